@@ -1,0 +1,250 @@
+package app.storage.prefs
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.belnolio.writeoffapp.ui.viewmodel.repository.ItemInfoResponse
+import com.belnolio.writeoffapp.ui.viewmodel.repository.OSSUploadFileRespone
+import com.belnolio.writeoffapp.ui.viewmodel.repository.ProductSharePicturesResponse
+import com.belnolio.writeoffapp.ui.viewmodel.repository.UserInfoResponse
+import com.belnolio.writeoffapp.ui.viewmodel.repository.UserMenuTreeResponse
+import app.util.JsonUtils
+import app.util.NetDataStore
+import app.util.SpUtils
+
+fun Context.addUserName(userNmae: String) {
+    val list = getUserNames()
+    list.add(0, userNmae)
+    // The sorted set removes duplicate names and reorders alphabetically, so the insert at index 0
+    // does not keep the newest name first.
+    val names = list.toSortedSet().toList()
+    val json = JsonUtils.toJson(names)
+    SpUtils.put(this, "UserName", json)
+}
+
+/**
+ * 清除用户数据
+ */
+fun Context.clearUserData() {
+    // Removing the token makes isLoggedIn return false afterwards.
+    SpUtils.remove(this, "user")
+    SpUtils.remove(this, "token")
+}
+
+fun Context.getAutoProduceVideo(): Boolean {
+    // Each getter casts to the type of its default, so the matching setter must store that same
+    // type under the key.
+    return SpUtils.get(this, "autoProduceVideo", true) as Boolean
+}
+
+fun Context.getAutoUpdateFile(): Boolean {
+    return SpUtils.get(this, "autoUpdateFile", true) as Boolean
+}
+
+fun Context.getHomeItemList(): List<ItemInfoResponse> {
+    val result = mutableListOf<ItemInfoResponse>()
+
+    val productPictureList = SpUtils.get(this, "homeItemList", "") as String
+    val itemInfoListType = object : TypeToken<List<ItemInfoResponse>>() {}.type
+    try {
+        // An empty stored string makes Gson return null, and the non-null assignment then throws.
+        // The catch turns that, or malformed JSON, into an empty list.
+        val list: List<ItemInfoResponse> = Gson().fromJson(
+            productPictureList,
+            itemInfoListType
+        )
+        result.addAll(list)
+    } catch (_: Exception) {
+    }
+
+    return result
+}
+
+fun Context.getHomeSelectHotProductId(): Long {
+    return SpUtils.get(this, "homeSelectHotProductId", 0L) as Long
+}
+
+fun Context.getOssToken(): OSSUploadFileRespone? {
+
+    // Parse failures are logged and turned into null, the same result as when nothing is stored.
+    val gsonString = NetDataStore.getString("OssToken", "")
+    if (!TextUtils.isEmpty(gsonString)) {
+        try {
+            val beanClass = OSSUploadFileRespone::class.java
+            return JsonUtils.getGson().fromJson(gsonString, beanClass)
+        } catch (e: Exception) {
+            Log.e("GsonUtils", e.message ?: "")
+        }
+    }
+
+    return null
+}
+
+fun Context.getPhotoChannel(): String {
+    return SpUtils.get(this, "photoChannel", "3") as String
+}
+
+fun Context.getPhotoModel(): Boolean {
+    return SpUtils.get(this, "PhotoModel", false) as Boolean
+}
+
+fun Context.getProductSharePictures(): MutableList<ProductSharePicturesResponse> {
+    val result = mutableListOf<ProductSharePicturesResponse>()
+    // As in getHomeItemList, a missing or unparsable value yields an empty mutable list instead of
+    // an exception.
+    val productPictureList = SpUtils.get(this, "productSharePicturesResponse", "") as String
+    val itemInfoListType =
+        object : TypeToken<List<ProductSharePicturesResponse>>() {}.type
+    try {
+        val list: List<ProductSharePicturesResponse> = Gson().fromJson(
+            productPictureList,
+            itemInfoListType
+        );
+        result.addAll(list)
+    } catch (_: Exception) {
+    }
+
+    return result
+}
+
+fun Context.getToken(): String {
+    return SpUtils.get(this, "token", "") as String
+}
+
+fun Context.getUser(): UserInfoResponse? {
+    val token = SpUtils.get(this, "user", "") as String
+    // An empty string, which is also what setUser(null) writes, means no user. Malformed JSON is
+    // not caught here and reaches the caller.
+    return if (TextUtils.isEmpty(token)) {
+        null
+    } else {
+        Gson().fromJson<UserInfoResponse?>(
+            token,
+            UserInfoResponse::class.java
+        )
+    }
+}
+
+fun Context.getUserMenuTree(): UserMenuTreeResponse? {
+    val map = SpUtils.get(this, "UserMenuTree", "") as String;
+    return JsonUtils.fromJson<UserMenuTreeResponse>(
+        map,
+        UserMenuTreeResponse::class.java
+    );
+}
+
+/**
+ * 获取保存过的用户名
+ */
+fun Context.getUserNames(): MutableList<String> {
+    // 首先从本地获取数据
+    val jsonNames = SpUtils.get(this, "UserName", "") as String
+    val type =
+        object : TypeToken<MutableList<String>>() {}.type
+    // When nothing is stored or the parse gives null, a new empty mutable list is returned, so
+    // callers can add to it directly.
+    return JsonUtils.fromJson<MutableList<String>?>(jsonNames, type)
+        ?: mutableListOf<String>()
+}
+
+fun Context.isLoggedIn(): Boolean {
+    val token = getToken()
+    // Logged-in state depends only on a non-empty token. The stored user is not checked.
+    return !TextUtils.isEmpty(token)
+}
+
+fun Context.isOpenQrShakeDevice(): Boolean {
+    return SpUtils.get(this, "isOpenQrShakeDevice", true) as Boolean
+}
+
+fun Context.isOpenQrVoice(): Boolean {
+    return SpUtils.get(this, "isOpenQrVoice", true) as Boolean
+}
+
+fun Context.isShowPrivate(): Boolean {
+    return SpUtils.get(this, "isShowPrivate", false) as Boolean
+}
+
+fun Context.setAutoProduceVideo(autoProduceVideo: Boolean) {
+    SpUtils.put(this, "autoProduceVideo", autoProduceVideo)
+}
+
+fun Context.setAutoUpdateFile(autoUpdateFile: Boolean) {
+    SpUtils.put(this, "autoUpdateFile", autoUpdateFile)
+
+}
+
+fun Context.setHomeItemList(itemList: List<ItemInfoResponse>) {
+    SpUtils.put(
+        this,
+        "homeItemList",
+        Gson().toJson(itemList)
+    )
+}
+
+fun Context.setHomeSelectHotProductId(homeSelectHotProductId: Long) {
+    SpUtils.put(this, "homeSelectHotProductId", homeSelectHotProductId)
+}
+
+fun Context.setOpenQrShakeDevice(openQrShakeDevice: Boolean) {
+    SpUtils.put(this, "isOpenQrShakeDevice", openQrShakeDevice)
+}
+
+fun Context.setOpenQrVoice(openQrVoice: Boolean) {
+    SpUtils.put(this, "isOpenQrVoice", openQrVoice)
+}
+
+fun Context.setOssToken(ossUploadFile: OSSUploadFileRespone) {
+    SpUtils.put(
+        this,
+        "OssToken",
+        JsonUtils.toJson(ossUploadFile)
+    )
+}
+
+fun Context.setPhotoChannel(travelDirection: String) {
+    SpUtils.put(this, "photoChannel", travelDirection)
+}
+
+fun Context.setPhotoModel(trainGroundTag: Boolean) {
+    SpUtils.put(this, "PhotoModel", trainGroundTag)
+}
+
+fun Context.setProductSharePictures(productSharePicturesResponse: List<ProductSharePicturesResponse>) {
+    SpUtils.put(
+        this,
+        "productSharePicturesResponse",
+        JsonUtils.toJson(productSharePicturesResponse)
+    )
+}
+
+fun Context.setShowPrivate(isShowPrivate: Boolean) {
+    SpUtils.put(this, "isShowPrivate", isShowPrivate)
+}
+
+fun Context.setToken(token: String) {
+    SpUtils.put(this, "token", token)
+}
+
+fun Context.setUser(info: UserInfoResponse?) {
+    if (info != null) {
+        SpUtils.put(
+            this,
+            "user",
+            Gson().toJson(info)
+        )
+    } else {
+        // Stores an empty string instead of removing the key, and getUser reads that back as null.
+        SpUtils.put(this, "user", "")
+    }
+}
+
+fun Context.setUserMenuTree(userMenuTreeResponse: UserMenuTreeResponse) {
+    val map = JsonUtils.toJson(
+        userMenuTreeResponse
+    );
+
+    SpUtils.put(this, "UserMenuTree", map);
+}

@@ -1,0 +1,88 @@
+package com.belnolio.writeoffapp.ui.activty.group
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.belnolio.comon.baseMvvm.BaseActivity
+import com.belnolio.writeoffapp.databinding.ActivityGroupDetailsBinding
+import com.belnolio.writeoffapp.ui.adapter.GroupDetailsOrderAdapter
+import com.belnolio.writeoffapp.viewmodel.GroupViewModel
+import com.belnolio.writeoffapp.viewmodel.repository.GroupDetails
+import ext.clickNoRepeat
+import ext.init
+import ext.onItemClickX
+
+/**
+ * Shows one tourist group's details and its product list; each product row can be expanded or
+ * collapsed by tapping it.
+ */
+class GroupDetailsActivity :
+    BaseActivity<GroupViewModel, ActivityGroupDetailsBinding>() {
+    private val gropAdapter by lazy {
+        GroupDetailsOrderAdapter()
+    }
+    private var touristGroupId: String = ""
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // A missing extra becomes an empty id, and that empty id is still passed to the load
+        // request below.
+        touristGroupId= intent.getStringExtra("touristGroupId")?:""
+        mDatabind.tvTitle.text="团信息"
+        mDatabind.tvTitle.setTextColor(Color.parseColor("#ffffffff"))
+        mDatabind.ivLeft.clickNoRepeat(action = {
+            onBackPressed()
+        })
+        mDatabind.mRecyclerView.init(LinearLayoutManager(this),gropAdapter)
+        // The result arrives through groupDetails, so the screen is filled in by initObserver
+        // rather than here.
+        viewModel.loadDepartureNoticeDetail(touristGroupId)
+        // Toggles the expanded state of the tapped product
+        gropAdapter.onItemClickX(listener = { _, _, position ->
+            val element = gropAdapter.data[position]
+            element.expend=!element.expend
+            gropAdapter.notifyItemChanged(position)
+        })
+
+    }
+
+
+    private fun showDetails(details: GroupDetails) {
+        mDatabind.body.tvCourseName.text = details.courseName
+        mDatabind.body.tvGroupType.text = details.typeName
+        mDatabind.body.tvTime.text = details.departureDateStr
+        mDatabind.body.tvCarNo.text = details.vehicleNo
+        mDatabind.body.tvTicketNumber.text = details.ticketsNumStr
+        mDatabind.body.tvHotelNumber.text = details.hotelNumStr
+        mDatabind.body.tvOperatorName.text = details.operatorName
+        mDatabind.body.tvTourGuideName.text = details.tourGuideName
+        val buffer=StringBuffer()
+        // Each shuttle bus count is shown only when its string differs from "0". For example, out
+        // "2", return "0" and round trip "1" give "去程 2 往返 1 ".
+        if (details.shuttleBusNumOutStr!="0"){
+            buffer.append("去程 "+details.shuttleBusNumOutStr+" ")
+        }
+        if (details.shuttleBusNumReturnStr!="0"){
+            buffer.append("回程 "+details.shuttleBusNumReturnStr+" ")
+        }
+       if (details.shuttleBusNumRoundTripStr!="0"){
+            buffer.append("往返 "+details.shuttleBusNumRoundTripStr +" ")
+        }
+        mDatabind.body.tvBusNumber.text = buffer.toString()
+
+
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.groupDetails.observe(this) {
+            showDetails(it)
+            // Every product starts expanded, and this flag is set before the list goes to the
+            // adapter.
+            it.productDetail.forEach { product ->
+                product.expend=true
+            }
+            gropAdapter.setNewInstance(it.productDetail)
+
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.belnolio.writeoffapp.ui.distribution.activity
+
+import android.os.Bundle
+import com.belnolio.comon.baseMvvm.BaseActivity
+import com.belnolio.writeoffapp.databinding.ActivityUnwrittenOffOrderDetailsBinding
+import com.belnolio.writeoffapp.ui.viewmodel.DistributionViewModel
+import com.belnolio.writeoffapp.viewmodel.repository.CommissionListReponse
+import recyclerhelpers.clickNoRepeat
+
+/**
+ * 未核销订单详情
+ */
+class UnWrittenOffDetailsActivity : BaseActivity<DistributionViewModel, ActivityUnwrittenOffOrderDetailsBinding>() {
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+
+        // The title reads "paid" because this screen serves the paid tab's entries.
+        mDatabind.titleBar.tvTitle.text = "已支付详情"
+
+        mDatabind.titleBar.ivLeft.clickNoRepeat {
+            onBackPressed()
+        }
+
+        //获取intent传递过来的数据
+        val intent = intent.getSerializableExtra("details") as CommissionListReponse
+
+        mDatabind.textViewThird.text= intent.orderId
+        mDatabind.textViewFourth.text=intent.productName
+        mDatabind.textViewSixth.text=intent.createOrderDate
+        mDatabind.textViewFifth.text=intent.buyerNick
+        mDatabind.textViewFirst.text=intent.travelBeginTime
+        // Repeats the buyerNick assignment above; the field ends with the same value.
+        mDatabind.textViewFifth.text=intent.buyerNick
+        mDatabind.textViewSecond.text=intent.mobile
+
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package com.belnolio.writeoffapp.ui.distribution.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.belnolio.comon.baseMvvm.BaseFragment
+import com.belnolio.writeoffapp.databinding.FragmentWrittenorderOffBinding
+import com.belnolio.writeoffapp.ui.distribution.activity.WrittenOffDetailsActivity
+import com.belnolio.writeoffapp.ui.distribution.adapter.WrittenOffOrderAdapter
+import com.belnolio.writeoffapp.ui.viewmodel.DistributionViewModel
+import com.wetrip.writeoffapp.R
+import recyclerhelpers.initRecycler
+import recyclerhelpers.setOnItemClickWithInterval
+
+class WrittenOffFragment : BaseFragment<DistributionViewModel, FragmentWrittenorderOffBinding>() {
+
+    private var pageIndex = 1
+
+    private val adapter: WrittenOffOrderAdapter by lazy {
+        WrittenOffOrderAdapter()
+    }
+
+
+    override fun initView() {
+        super.initView()
+        // Observer decides replace versus append from the page number echoed back in data.current,
+        // not from pageIndex.
+        mViewModel.commissions.observe(this) { data ->
+            val records = data.records
+            // The first page replaces the list, later pages are appended
+            if (data.current == 1) {
+                // Clears a previous "no more data" state so load-more works again after a refresh.
+                mDatabind.refreshLayout.resetNoMoreData()
+                adapter.setNewInstance(records)
+                mDatabind.refreshLayout.finishRefresh()
+                if (records.isNullOrEmpty()) {
+                    // An empty first page has nothing further to load, so load-more is disabled.
+                    mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
+                }
+            } else {
+                if (records != null) adapter.addData(records)
+
+                // More pages remain while the server total exceeds rows shown; e.g. total 25 with
+                // 20 loaded keeps load-more on.
+                if (data.total > adapter.itemCount) {
+                    mDatabind.refreshLayout.finishLoadMore()
+                } else {
+                    mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
+                }
+
+            }
+
+        }
+
+    }
+
+    override fun initView(bundle: Bundle?) {
+        mDatabind.mRecyclerView.initRecycler(LinearLayoutManager(requireContext()), adapter)
+        adapter.setEmptyView(R.layout.layout_empty_order)
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
+        adapter.setOnItemClickWithInterval { _, _, it ->
+            val info = adapter.data[it]
+            val intent = Intent(requireActivity(), WrittenOffDetailsActivity::class.java)
+            intent.putExtra("details", info)
+            startActivity(intent)
+        }
+        mDatabind.refreshLayout.setOnLoadMoreListener {
+            pageIndex++
+            mViewModel.loadCommissionList(1, pageIndex)
+        }
+        mDatabind.refreshLayout.setOnRefreshListener {
+            pageIndex = 1
+            mViewModel.loadCommissionList(1, pageIndex)
+        }
+        // Fires the refresh listener, which loads page 1.
+        mDatabind.refreshLayout.autoRefresh()
+    }
+}

@@ -1,0 +1,119 @@
+package com.belnolio.writeoffapp.ui.fragment.customer
+
+import android.os.Bundle
+import android.view.Gravity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixsarex.yuanke.widget.dialog.fragment.BaseDialogFragment
+import com.belnolio.comon.baseMvvm.BaseFragment
+import com.belnolio.comon.view.dialog.fragment.CommonDialog
+import com.belnolio.writeoffapp.databinding.FragmentExperienceBinding
+import com.belnolio.writeoffapp.ui.adapter.ExperienceAdater
+import com.belnolio.writeoffapp.view.ExperienceDetailDialog
+import com.belnolio.writeoffapp.viewmodel.ExperienceFragmentViewModel
+import com.belnolio.writeoffapp.viewmodel.repository.ExperienceResponse
+import com.wetrip.writeoffapp.R
+import dialog.DialogViewHolder
+import ext.onItemChildClick
+import ext.onItemClick
+import ext.setup
+import util.callPhone
+import util.sendSms
+
+class ExperienceFragment :
+    BaseFragment<ExperienceFragmentViewModel, FragmentExperienceBinding>() {
+
+    private val mPendingOrderAdater by lazy {
+        ExperienceAdater()
+    }
+    /**
+     * Always reset to 1 before loading; load more is disabled, so only the first page is ever
+     * requested.
+     */
+    private var pageIndex = 1
+
+    override fun observeViewModel() {
+        mViewModel.apply {
+            // The fragment, not its view, is the lifecycle owner here, so updates arrive while the
+            // fragment is started.
+            experienceList.observe(this@ExperienceFragment) {
+                updateList(it)
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.apply {
+            // Paging is off: each load replaces the whole list instead of appending.
+            refreshLayout.setEnableLoadMore(false)
+            mRecyclerView.setup(LinearLayoutManager(activity), mPendingOrderAdater)
+            mPendingOrderAdater.setEmptyView(R.layout.layout_empty_order)
+            mPendingOrderAdater.onItemClick { _, _, position ->
+                val bean = mPendingOrderAdater.data[position]
+                ExperienceDetailDialog(requireActivity(), bean).show()
+            }
+            mPendingOrderAdater.onItemChildClick { _, view, position ->
+                when (view.id) {
+                    R.id.tv_lxkf -> {
+                        val bean = mPendingOrderAdater.data[position]
+                        // Bottom sheet offering to call or text the customer
+                        CommonDialog.newInstance()
+                            .setLayoutId(R.layout.dialog_experience_call)
+                            .setConvertListener(object : CommonDialog.ConvertListener {
+                                override fun convertView(
+                                    holder: DialogViewHolder, dialog: BaseDialogFragment
+                                ) {
+                                    holder.getView(R.id.but_cannel).setOnClickListener {
+                                        dialog.dismiss()
+                                    }
+                                    holder.getView(R.id.but_sms).setOnClickListener {
+                                        // A missing phone number is passed as an empty string
+                                        // rather than skipping the action.
+                                        requireActivity().sendSms(
+                                            bean.userPhone ?: "",
+                                            ""
+                                        )
+                                        dialog.dismiss()
+                                    }
+                                    holder.getView(R.id.but_call).setOnClickListener {
+                                        callPhone(
+                                            requireActivity(), bean.userPhone ?: ""
+                                        )
+                                        dialog.dismiss()
+                                    }
+                                }
+                            })
+                            .setMargin(30).setOutCancel(true).setDimAmount(0.5f).setGravity(Gravity.BOTTOM)
+                            .show(childFragmentManager)
+                    }
+                }
+            }
+            refreshLayout.setOnRefreshListener {
+                pageIndex = 1
+                loadData()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloading on every resume keeps the list current after returning from another screen or
+        // app, such as the dialer or messaging app.
+        pageIndex = 1
+        loadData()
+    }
+
+    private fun loadData() {
+        mViewModel.loadExperienceList(pageIndex)
+    }
+
+    private fun updateList(it: MutableList<ExperienceResponse>) {
+        mDatabind.refreshLayout.apply {
+            // finishRefresh is called on every result, including ones not started by a pull, which
+            // ends any running refresh indicator.
+            finishRefresh()
+        }
+        // setNewInstance replaces the list; an empty list shows the empty-order layout set in
+        // initView.
+        mPendingOrderAdater.setNewInstance(it)
+    }
+}

@@ -1,0 +1,154 @@
+package com.belnolio.writeoffapp.ui.fragment.group
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.belnolio.comon.baseMvvm.BaseFragment
+import com.belnolio.writeoffapp.eventViewModel
+import com.belnolio.writeoffapp.databinding.FragmentNewGroupBinding
+import com.belnolio.writeoffapp.ui.activty.group.GroupDetailsActivity
+import com.belnolio.writeoffapp.ui.activty.group.notice.CheckDepartureNoticeActivity
+import com.belnolio.writeoffapp.ui.activty.group.notice.DepartureNoticeActivity
+import com.belnolio.writeoffapp.ui.activty.group.rollcall.ManualRollCallActivity
+import com.belnolio.writeoffapp.ui.activty.group.writeoff.GoodWriteOffActivity
+import com.belnolio.writeoffapp.ui.adapter.GroupOrderAdapter
+import com.belnolio.writeoffapp.viewmodel.GroupViewModel
+import com.belnolio.writeoffapp.viewmodel.repository.TourGroupResponse
+import com.wetrip.writeoffapp.R
+import ext.init
+import ext.setOnItemChildClickThrottled
+import ext.setOnItemClickThrottled
+import util.LogUtil
+
+class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>() {
+
+    private val groupAdapter: GroupOrderAdapter by lazy {
+        GroupOrderAdapter()
+    }
+
+    private var pageNum: Int = 1
+    private var orderStatus: Int = 1
+    private var receivedStatus = -1
+
+    override fun initObserver() {
+        // A status change reloads with the current pageNum and does not reset it to 1.
+        eventViewModel.groupStatusEvent.observeInFragment(this) {
+            orderStatus = it
+            loadGroupList()
+        }
+        mViewModel.tourGroupPage.observe(this, Observer {
+            if (it.records.isNotEmpty()) {
+                // Page 1 replaces the list and clears the no-more-data state left by an earlier,
+                // exhausted query.
+                if (it.current == 1) {
+                    mDatabind.mRefreshLayout.resetNoMoreData()
+                    groupAdapter.setNewInstance(it.records)
+                    mDatabind.mRefreshLayout.finishRefresh()
+                } else {
+                    groupAdapter.addData(it.records)
+                }
+
+                // Load more stays open only while the server total exceeds rows shown; e.g. total
+                // 25 with 20 shown keeps paging, 25 shown ends it.
+                if (it.total > groupAdapter.itemCount) {
+                    mDatabind.mRefreshLayout.finishLoadMore()
+                } else {
+                    mDatabind.mRefreshLayout.finishLoadMoreWithNoMoreData()
+                }
+            } else {
+                // An empty page closes paging even if the server still reports a higher total.
+                mDatabind.mRefreshLayout.finishLoadMoreWithNoMoreData()
+            }
+        })
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Without an "indexDay" argument the status stays -1 and is passed on as is.
+        receivedStatus = arguments?.getInt("indexDay") ?: -1
+
+        LogUtil.debug("接收状态：" + receivedStatus)
+
+
+        mDatabind.mRecyclerView.init(
+            LinearLayoutManager(activity),
+            groupAdapter
+        )
+
+        groupAdapter.setEmptyView(R.layout.layout_empty_order)
+        groupAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
+        groupAdapter.setOnItemClickThrottled { _, _, position ->
+
+            val touristGroup = groupAdapter.data[position] as TourGroupResponse
+
+            val intent = Intent(requireContext(), GroupDetailsActivity::class.java)
+            intent.putExtra("touristGroupId", touristGroup.touristGroupId)
+            startActivity(intent)
+        }
+
+        groupAdapter.setOnItemChildClickThrottled { _, view, position ->
+
+            val touristGroup = groupAdapter.data[position] as TourGroupResponse
+
+            when (view.id) {
+                //点名
+                R.id.tv_dm -> {
+                    val intent = Intent(requireContext(), ManualRollCallActivity::class.java)
+                    intent.putExtra("touristGroupId", touristGroup.touristGroupId)
+                    startActivity(intent)
+                }
+                //核销
+                R.id.tv_hx -> {
+                    val intent = Intent(requireContext(), GoodWriteOffActivity::class.java)
+                    intent.putExtra("touristGroupId", touristGroup.touristGroupId)
+                    startActivity(intent)
+                }
+                //出团通知
+                R.id.tv_cttz -> {
+                    val intent = Intent(requireContext(), DepartureNoticeActivity::class.java)
+                    intent.putExtra("touristGroupId", touristGroup.touristGroupId)
+                    // Only the departure notice screen also receives the tenant id.
+                    intent.putExtra("tenantId", touristGroup.tenantId)
+                    startActivity(intent)
+                }
+                //查看通知
+                R.id.tv_cktz -> {
+                    val intent = Intent(requireContext(), CheckDepartureNoticeActivity::class.java)
+                    intent.putExtra("touristGroupId", touristGroup.touristGroupId)
+                    startActivity(intent)
+                }
+            }
+
+        }
+
+        mDatabind.mRefreshLayout.setOnLoadMoreListener {
+            // The page is advanced before the request, so a failed load leaves pageNum one ahead
+            // of what is shown.
+            pageNum++
+            loadGroupList()
+        }
+
+        mDatabind.mRefreshLayout.setOnRefreshListener {
+            // Pull to refresh restarts at page 1, so the page-1 branch in the observer replaces
+            // the list.
+            pageNum = 1
+            loadGroupList()
+        }
+
+    }
+
+    private fun loadGroupList() {
+        // The page, order status and received status are all read at call time, so each caller
+        // must set pageNum first.
+        mViewModel.loadTourGroupList(pageNum, orderStatus, receivedStatus)
+    }
+
+    override fun reloadData() {
+        pageNum = 1
+        loadGroupList()
+    }
+
+
+
+}

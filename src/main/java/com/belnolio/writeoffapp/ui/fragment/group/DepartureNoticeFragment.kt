@@ -1,0 +1,142 @@
+package com.belnolio.writeoffapp.ui.fragment.group
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.belnolio.comon.baseMvvm.BaseFragment
+import com.belnolio.writeoffapp.databinding.FragmentDepartureNoticeBinding
+import com.belnolio.writeoffapp.ui.activty.group.notice.SendDepartureNoticeActivity
+import com.belnolio.writeoffapp.ui.adapter.DepartureNoticeAdapter
+import com.belnolio.writeoffapp.viewmodel.GroupViewModel
+import com.belnolio.writeoffapp.viewmodel.repository.GroupTraveller
+import com.belnolio.writeoffapp.viewmodel.repository.PersenInfo
+import com.belnolio.writeoffapp.viewmodel.request.SendSMSNotice
+import com.wetrip.writeoffapp.R
+
+import util.showToast
+import ext.clickNoRepeat
+import ext.init
+import ext.notNull
+
+class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNoticeBinding>() {
+     private val adapter by lazy { DepartureNoticeAdapter() }
+     private var type = 1
+     private var touristGroupId = ""
+     private var tenantId = ""
+    private var allSelected = true
+    /**
+     * Registered as a property initializer because result launchers must be registered before the
+     * fragment is started.
+     */
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onActivityResult(it)
+    }
+    override fun initObservers() {
+        super.initObservers()
+        mViewModel.travellers.observe(this) { list ->
+            adapter.setNewInstance(list)
+            mDatabind.refreshLayout.finishRefresh()
+            // An empty or null list disables select-all and send, since there is nobody to notify.
+            if (list.isNullOrEmpty()) {
+                mDatabind.llAllSelect.isEnabled = false
+                mDatabind.tvSendNotice.isEnabled = false
+                mDatabind.ivAllSelect.setImageResource(R.mipmap.ic_unclicked_n)
+                // Grey fill marks the disabled send button; the orange below marks it enabled.
+                mDatabind.tvSendNotice.delegate.f(Color.parseColor("#CACBCC"))
+            } else {
+                // The send controls stay enabled only if at least one traveller in some group has
+                // isSend 0 or 3; the same filter picks who is sent below, so the two must change
+                // together.
+                val allDontSend = adapter.data.all {
+                    it.personInfo.filter { traveller ->
+                        traveller.isSend == 0 || traveller.isSend == 3
+                    }.isEmpty()
+                }
+                if (allDontSend) {
+                    mDatabind.llAllSelect.isEnabled = false
+                    mDatabind.tvSendNotice.isEnabled = false
+                    mDatabind.ivAllSelect.setImageResource(R.mipmap.ic_unclicked_n)
+                    mDatabind.tvSendNotice.delegate.f(Color.parseColor("#CACBCC"))
+                } else {
+                    mDatabind.ivAllSelect.setImageResource(R.mipmap.icon_clicked)
+                    mDatabind.llAllSelect.isEnabled = true
+                    mDatabind.tvSendNotice.isEnabled = true
+                    mDatabind.tvSendNotice.delegate.f(Color.parseColor("#F99927"))
+                    // Reapplies the select-all state on every reload, so a refresh after a send
+                    // keeps everything selected unless the user cleared it.
+                    if (allSelected) adapter.selectAll()
+                }
+            }
+        }
+    }
+    override fun initView(savedInstanceState: Bundle?) {
+        touristGroupId = arguments?.getString("touristGroupId") ?: ""
+        tenantId = arguments?.getString("tenantId") ?: ""
+        // Throws NumberFormatException if the "type" argument is present but not a number; absent
+        // means 1.
+        type = (arguments?.getString("type") ?: "1").toInt()
+        adapter.setOnCheckedListener(object : DepartureNoticeAdapter.OnCheckedListener {
+            override fun checkd(item: GroupTraveller) {
+                // The select-all icon is checked only when no traveller is left unselected
+                adapter.data.firstOrNull { !it.select }.notNull({
+                    mDatabind.ivAllSelect.setImageResource(R.mipmap.icon_unclicked)
+                    allSelected = false
+                }, {
+                    mDatabind.ivAllSelect.setImageResource(R.mipmap.icon_clicked)
+                    allSelected = true
+                })
+            }
+        })
+        mDatabind.mRecyclerView.init(LinearLayoutManager(activity), adapter)
+        adapter.setEmptyView(R.layout.layout_empty_order)
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
+        mDatabind.refreshLayout.setEnableLoadMore(false)
+        mDatabind.refreshLayout.setOnRefreshListener { loadData() }
+        mDatabind.tvSendNotice.clickNoRepeat {
+            val selected = mutableListOf<PersenInfo>()
+            // Only selected groups contribute, and within each only travellers with isSend 0 or 3,
+            // so a selected group of already-notified travellers adds nothing.
+            adapter.data.filter { it.select }.forEach { groupTraveller ->
+                val traveller = groupTraveller.personInfo.filter { traveller ->
+                    traveller.isSend == 0 || traveller.isSend == 3
+                }
+                selected.addAll(traveller)
+            }
+            if (selected.isNotEmpty()) {
+                // The last argument is passed empty here.
+                val sendSMSNotice = SendSMSNotice(touristGroupId, type, tenantId, selected, "")
+                val intent = Intent(requireContext(), SendDepartureNoticeActivity()::class.java)
+                intent.putExtra("selectPerson", sendSMSNotice)
+                // The result comes back through launcher; RESULT_OK triggers a reload so sent
+                // statuses refresh.
+                launcher.launch(intent)
+            } else showToast("请选择出团出行人")
+        }
+        mDatabind.llAllSelect.clickNoRepeat {
+            // allSelected is flipped after the adapter change, and the per-item listener also
+            // rewrites it, so both paths keep it matching the icon.
+            if (allSelected) {
+                adapter.clearSelect()
+                mDatabind.ivAllSelect.setImageResource(R.mipmap.icon_unclicked)
+            } else {
+                adapter.selectAll()
+                mDatabind.ivAllSelect.setImageResource(R.mipmap.icon_clicked)
+            }
+            allSelected = !allSelected
+        }
+    }
+
+    override fun loadData() {
+        mViewModel.loadDepartureTravellers(touristGroupId, type)
+    }
+    private fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) loadData()
+    }
+}

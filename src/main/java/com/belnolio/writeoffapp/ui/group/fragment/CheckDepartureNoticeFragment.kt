@@ -1,0 +1,63 @@
+package com.belnolio.writeoffapp.ui.group.fragment
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.belnolio.comon.baseMvvm.BaseFragment
+import com.belnolio.writeoffapp.eventViewModel
+import com.belnolio.writeoffapp.databinding.FragmentCheckDepartureNoticeBinding
+import com.belnolio.writeoffapp.ui.group.adpter.CheckDepartureNoticeAdapter
+import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSDepartureNoticeReq
+import com.wetrip.writeoffapp.R
+import extensions.initList
+import phone.callPhone
+
+class CheckDepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentCheckDepartureNoticeBinding>() {
+    private lateinit var sendSMSDepartureNoticeReq: SendSMSDepartureNoticeReq
+    private val adapter by lazy {
+        CheckDepartureNoticeAdapter()
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        eventViewModel().receiptEvent().observeInFragment(this) {
+            // The receipt filter replaces the one in the request passed via arguments, so every
+            // later reload, including lazyLoadData, queries with the most recently chosen receipt.
+            sendSMSDepartureNoticeReq.receipt = it
+            lazyLoadData()
+        }
+        viewModel.getDepartureNotice().observe(this) {
+            mDatabind.llHeader.tvActualTotal.text = it.statistics.actualTotal.toString()
+            mDatabind.llHeader.tvOughtTotal.text = it.statistics.oughtTotal.toString()
+            mDatabind.llHeader.tvReplyTotal.text = it.statistics.replyTotal.toString()
+            mDatabind.llHeader.tvUnReplyTotal.text = it.statistics.unReplyTotal.toString()
+            // Header totals and list are both refreshed from the same response, so they always
+            // describe one query.
+            adapter.setNewInstance(it.datas)
+        }
+    }
+
+    override fun initView(bundle: Bundle?) {
+        // Casts without a null check, so opening this fragment without a
+        // "sendSMSDepartureNoticeReq" argument throws here; every request below reuses this
+        // object.
+        sendSMSDepartureNoticeReq = arguments?.getSerializable("sendSMSDepartureNoticeReq") as SendSMSDepartureNoticeReq
+        mDatabind.mRecyclerView.initList(LinearLayoutManager(activity), adapter)
+        adapter.setEmptyView(R.layout.layout_empty_order)
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
+        adapter.setOnClickCallListener(object : CheckDepartureNoticeAdapter.OnPhoneClickListener {
+            override fun onPhoneClick(call: String) {
+                // The number comes straight from the adapter item; dialing needs an attached
+                // activity.
+                callPhone(requireActivity(), call)
+            }
+        })
+    }
+
+    override fun lazyLoadData() {
+        viewModel.getDepartureNoticeList(sendSMSDepartureNoticeReq)
+    }
+
+
+}

@@ -1,0 +1,165 @@
+package com.belnolio.writeoffapp.ui.user.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.storage.prefs.getUser
+import app.storage.prefs.setToken
+import app.util.maskPhone
+import com.belnolio.comon.baseMvvm.BaseActivity
+import com.belnolio.writeoffapp.databinding.ActivityModifyPwdBinding
+import com.belnolio.writeoffapp.ui.login.activity.LoginActivity
+import com.belnolio.writeoffapp.ui.viewmodel.ModifyPwdViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.request.UpdatePasswordRequest
+import com.xuexiang.xui.utils.CountDownButtonHelper
+import recyclerhelpers.click
+import toast.ToastUtil
+
+class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBinding>(),
+    CountDownButtonHelper.OnCountDownListener {
+    private lateinit var mHelper: CountDownButtonHelper
+    //短信获取验证码模式
+    private var isSmsMode = false
+    private lateinit var updatePasswordRequest: UpdatePasswordRequest
+    private lateinit var phone: String
+    override fun initView() {
+        viewModel.smsResult.observe(this, ::updatePhone)
+        viewModel.updatePasswordResult.observe(this,::update)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        updatePasswordRequest = UpdatePasswordRequest()
+        // Counts down from 60 in 1-second steps; the button stays disabled until onFinished runs.
+        mHelper = CountDownButtonHelper(mDatabind.btnModifyPwdSendMsg, 60, 1)
+        mHelper.setOnCountDownListener(this)
+        mDatabind.titleBar.titleText.text = "修改密码"
+
+        mDatabind.titleBar.ivLeft.click {
+            onBackPressed()
+        }
+        //默认手机号
+        mDatabind.phoneText.text = getUser(this@ModifyPwdActivity)?.telephone?.maskPhone()
+        // Starts in old-password mode to match isSmsMode being false; the switch below toggles
+        // both layouts together.
+        mDatabind.phoneLayout.visibility = View.GONE
+        mDatabind.olderPswLayout.visibility = View.VISIBLE
+        mDatabind.btnModifyPwdSendMsg.click {
+            // The countdown starts before the request, so the button is locked even if sending
+            // fails; with no stored user an empty phone is sent.
+            mHelper.start()
+            viewModel.sendSms(getUser(this@ModifyPwdActivity)?.telephone ?: "")
+        }
+        //短信找回
+        mDatabind.tvModifyPwdSwitch.click {
+            isSmsMode = !isSmsMode
+            if (isSmsMode) {
+                mDatabind.phoneLayout.visibility = View.VISIBLE
+                mDatabind.olderPswLayout.visibility = View.GONE
+            } else {
+                mDatabind.phoneLayout.visibility = View.GONE
+                mDatabind.olderPswLayout.visibility = View.VISIBLE
+            }
+        }
+        mDatabind.btnModifyPwdCommit.click {
+            //旧密码
+            val oldPsw = mDatabind.oldPswEdit.text.toString().trim()
+            val newPsw = mDatabind.newPswEdit.text.toString().trim()
+            val conformNewPsw = mDatabind.newPswConfirmEdit.text.toString().trim()
+            val verifyCode = mDatabind.verifyCodeEdit.text.toString().trim()
+            when {
+                // 短信找回
+                isSmsMode -> {
+                    when {
+                        verifyCode.isEmpty() -> {
+                            ToastUtil.show("请输入验证码")
+                            return@click
+                        }
+
+                        newPsw.isEmpty() -> {
+                            ToastUtil.show("请输入新密码")
+                            return@click
+                        }
+
+                        conformNewPsw.isEmpty() -> {
+                            ToastUtil.show("请输入确认密码")
+                            return@click
+                        }
+
+                        newPsw != conformNewPsw -> {
+                            ToastUtil.show("确认密码与新密码不一致")
+                            return@click
+                        }
+
+                        else -> {
+                            // The request object is reused across taps, so fields set in the other
+                            // mode (oldPassword or smsCode) stay on it.
+                            updatePasswordRequest.telephone = getUser(this)?.telephone
+                            updatePasswordRequest.password = conformNewPsw
+                            updatePasswordRequest.smsCode = verifyCode
+                            updatePasswordRequest.type = 2
+                        }
+                    }
+                }
+                else -> {
+                    when {
+                        oldPsw.isEmpty() -> {
+                            ToastUtil.show("请输入旧密码")
+                            return@click
+                        }
+                        newPsw.isEmpty() -> {
+                            ToastUtil.show("请输入新密码")
+                            return@click
+                        }
+                        conformNewPsw.isEmpty() -> {
+                            ToastUtil.show("请输入确认密码")
+                            return@click
+                        }
+                        newPsw != conformNewPsw -> {
+                            ToastUtil.show("确认密码与新密码不一致")
+                            return@click
+                        }
+
+                        else -> {
+                            updatePasswordRequest.password = conformNewPsw
+                            updatePasswordRequest.oldPassword = oldPsw
+                            updatePasswordRequest.type = 1
+                        }
+                    }
+                }
+            }
+            // Reached only when a mode's checks all pass, because every failing branch returns
+            // from the click.
+            viewModel.updatePassword(updatePasswordRequest)
+        }
+        }
+    private fun updatePhone(smsCode:String){
+        // Stores the SMS result for later use; phone is lateinit and throws if read before the
+        // first result arrives.
+        phone =smsCode
+    }
+    private fun update(fromSetting:String){
+       if(fromSetting.isNotEmpty()){
+           toLogin()
+       }
+    }
+    fun toLogin() {
+        // Clears the token and opens login in a new cleared task, so Back cannot return to screens
+        // that needed the old session.
+        setToken(this, "")
+        // Only the class of this instance is used; it is created just to obtain it.
+        val intent = Intent(this, LoginActivity()::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+        finish()
+    }
+    override fun onCountDown(time: Int) {
+        mDatabind.btnModifyPwdSendMsg.isEnabled = false
+        // Keeps the button disabled on every tick, since the helper may re-enable it.
+        mDatabind.btnModifyPwdSendMsg.text = "${time}秒后跳过"
+    }
+
+    override fun onFinished() {
+        mDatabind.btnModifyPwdSendMsg.isEnabled = true
+        mDatabind.btnModifyPwdSendMsg.text = "重新获取"
+    }
+}

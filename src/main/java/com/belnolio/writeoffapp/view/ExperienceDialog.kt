@@ -1,0 +1,62 @@
+package com.belnolio.writeoffapp.view
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+
+import com.belnolio.writeoffapp.ui.viewmodel.repository.ExperienceResponse
+import com.wetrip.writeoffapp.R
+import utils.formatPhone
+
+/**
+ * Read-only view of one experience record. A null record leaves the text fields empty and hides
+ * the reason views.
+ */
+class ExperienceDialog(context: Context, private val experience: ExperienceResponse?) : Dialog(context) {
+
+    init {
+        if (context is Activity) {
+            // This local is never read, so nothing keeps the Activity.
+            val activity = context
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_experience)
+        window!!.setGravity(Gravity.CENTER)
+        bindViews()
+    }
+
+    private fun bindViews() {
+        findViewById<TextView>(R.id.tv_title).text = experience?.productName
+        findViewById<View>(R.id.iv_close).setOnClickListener { onCloseClicked(it) }
+        findViewById<TextView>(R.id.tv_name).apply {
+            text = experience?.userName
+        }
+        findViewById<TextView>(R.id.tv_phone).text = experience?.userPhone?.formatPhone()
+        findViewById<TextView>(R.id.tv_source).text = experience?.source
+        findViewById<TextView>(R.id.tv_time).text = experience?.checkDate
+        val decs = findViewById<TextView>(R.id.tv_decs)
+        val d = findViewById<TextView>(R.id.tv_d)
+        // The reason label and text are shown only when isCheckResult is true. The smart cast on
+        // experience is valid because it is a private val.
+        if (experience?.isCheckResult == true) {
+            d.visibility = View.VISIBLE
+            decs.text = experience.failReason
+        } else {
+            d.visibility = View.GONE
+            // Only the else branch sets decs' visibility; the true branch relies on the visibility
+            // set in the layout.
+            decs.visibility = View.GONE
+        }
+    }
+
+    private fun onCloseClicked(view: View) {
+        dismiss()
+    }
+}

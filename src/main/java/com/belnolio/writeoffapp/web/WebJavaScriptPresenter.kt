@@ -1,0 +1,90 @@
+package com.belnolio.writeoffapp.web
+
+import android.util.Log
+import android.webkit.JavascriptInterface
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import prefs.getUser
+import app.util.JsonUtils
+import app.util.SystemUtils
+import com.belnolio.comon.ext.getAppContext
+import org.json.JSONObject
+import handler.HandlerHolder
+
+/**
+ * Web前端交互接口
+ * 包含前端调用Native提供的方法
+ */
+class WebJavaScriptPresenter(private val mActivity: FragmentActivity, private val listener: ActionListener?) {
+
+    enum class ActionType {
+        hideTab,
+        showTab,
+        logout,
+    }
+
+    interface ActionListener {
+        fun onActionType(actionType: ActionType?)
+    }
+
+    @JavascriptInterface
+    fun showToast(msg: String) {
+        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    @JavascriptInterface
+    fun getUserInfo(param: Any): String {
+        return JsonUtils.instance.toJson(getAppContext().getUser())
+    }
+
+    @JavascriptInterface
+    fun logout(param: Any): Boolean {
+        listener?.onActionType(ActionType.logout)
+        return true;
+    }
+
+    @JavascriptInterface
+    fun changeTab(param: Any): Unit {
+        val jsonParam = param as JSONObject
+        val isHidde = jsonParam.optBoolean("isHide")
+        listener?.onActionType(if (isHidde) ActionType.hideTab else ActionType.showTab)
+    }
+
+    @JavascriptInterface
+    fun callPhone(phone: Any): Unit {
+        fun postCallPhone() {
+            callPhone(phone as String)
+        }
+
+        Log.d("WebJavaScriptPresenter", "callPhone($phone)")
+        HandlerHolder.handler.post(::postCallPhone)
+    }
+
+    @JavascriptInterface
+    fun sendPhoneMsgSyn(phone: Any): String {
+        fun postSendPhoneMsg() {
+            SystemUtils.sendSms(mActivity,phone as String,"")
+        }
+        Log.d("WebJavaScriptPresenter", "sendPhoneMsgSyn($phone)")
+        HandlerHolder.handler.post(::postSendPhoneMsg)
+        return ""
+    }
+
+    @JavascriptInterface
+    fun closeWeb(param: Any): Unit {
+        mActivity.finish()
+    }
+
+    @JavascriptInterface
+    fun selectImage(param: Any): Boolean {
+        return false
+    }
+
+    @JavascriptInterface
+    fun openVideo(url: String) {}
+
+    @JavascriptInterface
+    fun getStatusBarHeight(param: Any): Int {
+        return 0
+    }
+}
