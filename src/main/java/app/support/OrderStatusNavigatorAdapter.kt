@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.viewpager.widget.ViewPager
-import app.util.SystemUtils
+import app.util.dp2px
 import com.belnolio.writeoffapp.ui.viewmodel.request.OrderStatusBean
 import com.wetrip.writeoffapp.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -45,9 +45,9 @@ class OrderStatusNavigatorAdapter : CommonNavigatorAdapter() {
         indicator.endInterpolator = DecelerateInterpolator(1.0f)
         // Line is 4dp high, 18dp wide with 3dp corners; in wrap-content mode the fixed width is
         // not used for sizing.
-        indicator.lineHeight=SystemUtils.dp2px(context,4).toFloat()
-        indicator.lineWidth=SystemUtils.dp2px(context,18).toFloat()
-        indicator.roundRadius=SystemUtils.dp2px(context,3).toFloat()
+        indicator.lineHeight=context.dp2px(4).toFloat()
+        indicator.lineWidth=context.dp2px(18).toFloat()
+        indicator.roundRadius=context.dp2px(3).toFloat()
         return indicator
     }
 

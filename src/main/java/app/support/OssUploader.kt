@@ -2,7 +2,7 @@ package app.support
 
 import android.content.Context
 import android.text.TextUtils
-import app.storage.prefs.getUser
+import app.storage.prefs.getUser as getUserInfo
 import app.util.Logger
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSS
@@ -45,8 +45,8 @@ object OssUploader {
         conf.socketTimeout = 15 * 1000 // socket超时，默认15秒
         conf.maxConcurrentRequest = 10 // 最大并发请求数，默认5个
         conf.maxErrorRetry = 2 // 失败后最大重试次数，默认2次
-        conf.httpDnsEnable = true // dns提前解析。如果被强制提前，异常
-        conf.userAgentMark = "customUserAgent" // 修改UA的头部信息
+        conf.isHttpDnsEnable = true // dns提前解析。如果被强制提前，异常
+        conf.setUserAgentMark("customUserAgent") // 修改UA的头部信息
 
         val oss = OSSClient(context.applicationContext, endpoint, credentialProvider, conf)
         //构造上传请求
@@ -62,7 +62,7 @@ object OssUploader {
         val simpleDateFormat = SimpleDateFormat("yyyyMMdd")
         val date = simpleDateFormat.format(Calendar.getInstance().time)
         //支持/分割的String
-        val userId = if (ossUploadFileRespone.isTravel) getUser(context)?.let {
+        val userId = if (ossUploadFileRespone.isTravel) context.getUserInfo()?.let {
             // A logged-in user with a null or empty id gets a fresh random UUID, so each such
             // upload lands in a different folder.
             it.id.let { id -> if (id.isNullOrEmpty()) UUID.randomUUID().toString() else id }

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 
-import j.l_2
+import com.google.gson.internal.bind.TreeTypeAdapter
 
 /**
  * Adapter factory that routes deserialization through NullStrippingDeserializer.
@@ -28,8 +28,8 @@ class NullStrippingFactory(
         typeToken: TypeToken<T>?
     ): TypeAdapter<T>? {
 
-        return l_2
-            .f(
+        return TreeTypeAdapter
+            .newFactory(
                 typeToken,
                 deserializer
             )

@@ -21,7 +21,7 @@ fun Context.addUserName(userNmae: String) {
     // does not keep the newest name first.
     val names = list.toSortedSet().toList()
     val json = JsonUtils.toJson(names)
-    SpUtils.put(this, "UserName", json)
+    SpUtils.putValue(this, "UserName", json)
 }
 
 /**
@@ -36,17 +36,17 @@ fun Context.clearUserData() {
 fun Context.getAutoProduceVideo(): Boolean {
     // Each getter casts to the type of its default, so the matching setter must store that same
     // type under the key.
-    return SpUtils.get(this, "autoProduceVideo", true) as Boolean
+    return SpUtils.getValue(this, "autoProduceVideo", true) as Boolean
 }
 
 fun Context.getAutoUpdateFile(): Boolean {
-    return SpUtils.get(this, "autoUpdateFile", true) as Boolean
+    return SpUtils.getValue(this, "autoUpdateFile", true) as Boolean
 }
 
 fun Context.getHomeItemList(): List<ItemInfoResponse> {
     val result = mutableListOf<ItemInfoResponse>()
 
-    val productPictureList = SpUtils.get(this, "homeItemList", "") as String
+    val productPictureList = SpUtils.getValue(this, "homeItemList", "") as String
     val itemInfoListType = object : TypeToken<List<ItemInfoResponse>>() {}.type
     try {
         // An empty stored string makes Gson return null, and the non-null assignment then throws.
@@ -63,7 +63,7 @@ fun Context.getHomeItemList(): List<ItemInfoResponse> {
 }
 
 fun Context.getHomeSelectHotProductId(): Long {
-    return SpUtils.get(this, "homeSelectHotProductId", 0L) as Long
+    return SpUtils.getValue(this, "homeSelectHotProductId", 0L) as Long
 }
 
 fun Context.getOssToken(): OSSUploadFileRespone? {
@@ -83,18 +83,18 @@ fun Context.getOssToken(): OSSUploadFileRespone? {
 }
 
 fun Context.getPhotoChannel(): String {
-    return SpUtils.get(this, "photoChannel", "3") as String
+    return SpUtils.getValue(this, "photoChannel", "3") as String
 }
 
 fun Context.getPhotoModel(): Boolean {
-    return SpUtils.get(this, "PhotoModel", false) as Boolean
+    return SpUtils.getValue(this, "PhotoModel", false) as Boolean
 }
 
 fun Context.getProductSharePictures(): MutableList<ProductSharePicturesResponse> {
     val result = mutableListOf<ProductSharePicturesResponse>()
     // As in getHomeItemList, a missing or unparsable value yields an empty mutable list instead of
     // an exception.
-    val productPictureList = SpUtils.get(this, "productSharePicturesResponse", "") as String
+    val productPictureList = SpUtils.getValue(this, "productSharePicturesResponse", "") as String
     val itemInfoListType =
         object : TypeToken<List<ProductSharePicturesResponse>>() {}.type
     try {
@@ -110,11 +110,11 @@ fun Context.getProductSharePictures(): MutableList<ProductSharePicturesResponse>
 }
 
 fun Context.getToken(): String {
-    return SpUtils.get(this, "token", "") as String
+    return SpUtils.getValue(this, "token", "") as String
 }
 
 fun Context.getUser(): UserInfoResponse? {
-    val token = SpUtils.get(this, "user", "") as String
+    val token = SpUtils.getValue(this, "user", "") as String
     // An empty string, which is also what setUser(null) writes, means no user. Malformed JSON is
     // not caught here and reaches the caller.
     return if (TextUtils.isEmpty(token)) {
@@ -128,7 +128,7 @@ fun Context.getUser(): UserInfoResponse? {
 }
 
 fun Context.getUserMenuTree(): UserMenuTreeResponse? {
-    val map = SpUtils.get(this, "UserMenuTree", "") as String;
+    val map = SpUtils.getValue(this, "UserMenuTree", "") as String;
     return JsonUtils.fromJson<UserMenuTreeResponse>(
         map,
         UserMenuTreeResponse::class.java
@@ -140,7 +140,7 @@ fun Context.getUserMenuTree(): UserMenuTreeResponse? {
  */
 fun Context.getUserNames(): MutableList<String> {
     // 首先从本地获取数据
-    val jsonNames = SpUtils.get(this, "UserName", "") as String
+    val jsonNames = SpUtils.getValue(this, "UserName", "") as String
     val type =
         object : TypeToken<MutableList<String>>() {}.type
     // When nothing is stored or the parse gives null, a new empty mutable list is returned, so
@@ -156,28 +156,28 @@ fun Context.isLoggedIn(): Boolean {
 }
 
 fun Context.isOpenQrShakeDevice(): Boolean {
-    return SpUtils.get(this, "isOpenQrShakeDevice", true) as Boolean
+    return SpUtils.getValue(this, "isOpenQrShakeDevice", true) as Boolean
 }
 
 fun Context.isOpenQrVoice(): Boolean {
-    return SpUtils.get(this, "isOpenQrVoice", true) as Boolean
+    return SpUtils.getValue(this, "isOpenQrVoice", true) as Boolean
 }
 
 fun Context.isShowPrivate(): Boolean {
-    return SpUtils.get(this, "isShowPrivate", false) as Boolean
+    return SpUtils.getValue(this, "isShowPrivate", false) as Boolean
 }
 
 fun Context.setAutoProduceVideo(autoProduceVideo: Boolean) {
-    SpUtils.put(this, "autoProduceVideo", autoProduceVideo)
+    SpUtils.putValue(this, "autoProduceVideo", autoProduceVideo)
 }
 
 fun Context.setAutoUpdateFile(autoUpdateFile: Boolean) {
-    SpUtils.put(this, "autoUpdateFile", autoUpdateFile)
+    SpUtils.putValue(this, "autoUpdateFile", autoUpdateFile)
 
 }
 
 fun Context.setHomeItemList(itemList: List<ItemInfoResponse>) {
-    SpUtils.put(
+    SpUtils.putValue(
         this,
         "homeItemList",
         Gson().toJson(itemList)
@@ -185,19 +185,19 @@ fun Context.setHomeItemList(itemList: List<ItemInfoResponse>) {
 }
 
 fun Context.setHomeSelectHotProductId(homeSelectHotProductId: Long) {
-    SpUtils.put(this, "homeSelectHotProductId", homeSelectHotProductId)
+    SpUtils.putValue(this, "homeSelectHotProductId", homeSelectHotProductId)
 }
 
 fun Context.setOpenQrShakeDevice(openQrShakeDevice: Boolean) {
-    SpUtils.put(this, "isOpenQrShakeDevice", openQrShakeDevice)
+    SpUtils.putValue(this, "isOpenQrShakeDevice", openQrShakeDevice)
 }
 
 fun Context.setOpenQrVoice(openQrVoice: Boolean) {
-    SpUtils.put(this, "isOpenQrVoice", openQrVoice)
+    SpUtils.putValue(this, "isOpenQrVoice", openQrVoice)
 }
 
 fun Context.setOssToken(ossUploadFile: OSSUploadFileRespone) {
-    SpUtils.put(
+    SpUtils.putValue(
         this,
         "OssToken",
         JsonUtils.toJson(ossUploadFile)
@@ -205,15 +205,15 @@ fun Context.setOssToken(ossUploadFile: OSSUploadFileRespone) {
 }
 
 fun Context.setPhotoChannel(travelDirection: String) {
-    SpUtils.put(this, "photoChannel", travelDirection)
+    SpUtils.putValue(this, "photoChannel", travelDirection)
 }
 
 fun Context.setPhotoModel(trainGroundTag: Boolean) {
-    SpUtils.put(this, "PhotoModel", trainGroundTag)
+    SpUtils.putValue(this, "PhotoModel", trainGroundTag)
 }
 
 fun Context.setProductSharePictures(productSharePicturesResponse: List<ProductSharePicturesResponse>) {
-    SpUtils.put(
+    SpUtils.putValue(
         this,
         "productSharePicturesResponse",
         JsonUtils.toJson(productSharePicturesResponse)
@@ -221,23 +221,23 @@ fun Context.setProductSharePictures(productSharePicturesResponse: List<ProductSh
 }
 
 fun Context.setShowPrivate(isShowPrivate: Boolean) {
-    SpUtils.put(this, "isShowPrivate", isShowPrivate)
+    SpUtils.putValue(this, "isShowPrivate", isShowPrivate)
 }
 
 fun Context.setToken(token: String) {
-    SpUtils.put(this, "token", token)
+    SpUtils.putValue(this, "token", token)
 }
 
 fun Context.setUser(info: UserInfoResponse?) {
     if (info != null) {
-        SpUtils.put(
+        SpUtils.putValue(
             this,
             "user",
             Gson().toJson(info)
         )
     } else {
         // Stores an empty string instead of removing the key, and getUser reads that back as null.
-        SpUtils.put(this, "user", "")
+        SpUtils.putValue(this, "user", "")
     }
 }
 
@@ -246,5 +246,5 @@ fun Context.setUserMenuTree(userMenuTreeResponse: UserMenuTreeResponse) {
         userMenuTreeResponse
     );
 
-    SpUtils.put(this, "UserMenuTree", map);
+    SpUtils.putValue(this, "UserMenuTree", map);
 }

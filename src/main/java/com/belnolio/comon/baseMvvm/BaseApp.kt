@@ -36,6 +36,7 @@ open class BaseApp : Application(), ViewModelStoreOwner {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         // Store is created in onCreate; getViewModelStore before this throws because the lateinit
         // field is unset.
         mAppViewModelStore = ViewModelStore()
@@ -43,12 +44,20 @@ open class BaseApp : Application(), ViewModelStoreOwner {
 
         ToastUtil.init(this)
 
-        Logger.instance.setEnabled(true)
+        Logger.setEnabled(true)
 
     }
 
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
+
+    companion object {
+        /**
+         * The running application, set first thing in onCreate; read through
+         * com.belnolio.comon.ext.appContext().
+         */
+        lateinit var instance: BaseApp
+            private set
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.belnolio.comon.baseMvvm.base.fragment.BaseVmDbFragment
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
-import com.belnolio.comon.ext.DebugLog
+import app.util.log.CallerLog as DebugLog
 import com.belnolio.comon.view.LoadingDialog
 
 import recyclerhelpers.ViewClickUtil

@@ -199,7 +199,7 @@ interface ApiService {
     suspend fun confirmUnUsed(@Body request: HotelWriteOffVerifyConfirmRequest): ApiResponse<Boolean>?
 
     @POST("verify/statisticsHotelAndTicket")
-    suspend fun getStatisticsHotelAndTicket(@Body @JvmSuppressWildcards statisticsHotelAndTicketRequest: StatisticsHotelAndTicketRequest): ApiResponse<StatisticsHotelAndTicketResponse>?
+    suspend fun getStatisticsHotelAndTicket(@Body statisticsHotelAndTicketRequest: @JvmSuppressWildcards StatisticsHotelAndTicketRequest): ApiResponse<StatisticsHotelAndTicketResponse>?
 
     @POST("login/webLogin")
     suspend fun webLogin(@Body request: LoginRequest): ApiResponse<String>?
@@ -208,7 +208,7 @@ interface ApiService {
     suspend fun checkLogin(@Body request: CheckLoginRequest): ApiResponse<CheckLoginResponse>?
 
     @POST("commission/list")
-    suspend fun getCommissionList(@Body @JvmSuppressWildcards commissionList: BasePageRequest<CommissionList>): ApiResponse<BasePageResponse<CommissionListReponse?>?>?
+    suspend fun getCommissionList(@Body commissionList: @JvmSuppressWildcards BasePageRequest<CommissionList>): ApiResponse<BasePageResponse<CommissionListReponse?>?>?
 
 
     @GET("login/loginOut")

@@ -3,7 +3,7 @@ package com.belnolio.writeoffapp.push
 import android.content.Context
 import com.alibaba.sdk.android.push.AliyunMessageIntentService
 import com.alibaba.sdk.android.push.notification.CPushMessage
-import com.belnolio.comon.ext.DebugLog
+import app.util.log.CallerLog as DebugLog
 
 /**
  *  处理收到 通知后的动作

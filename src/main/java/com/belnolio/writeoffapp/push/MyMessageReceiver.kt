@@ -3,7 +3,7 @@ package com.belnolio.writeoffapp.push
 import android.content.Context
 import com.alibaba.sdk.android.push.MessageReceiver
 import com.alibaba.sdk.android.push.notification.CPushMessage
-import com.belnolio.comon.ext.DebugLog
+import app.util.log.CallerLog as DebugLog
 
 /**
  * Receiver form of the push callbacks; like the intent service it only logs what arrives.

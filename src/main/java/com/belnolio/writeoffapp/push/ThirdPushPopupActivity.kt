@@ -1,7 +1,7 @@
 package com.belnolio.writeoffapp.push
 
 import com.alibaba.sdk.android.push.AndroidPopupActivity
-import com.belnolio.comon.ext.DebugLog
+import app.util.log.CallerLog as DebugLog
 
 /**
  * ThirdPush 通道的通知被打开时的处理类，记录通知内容。

@@ -4,15 +4,15 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.widget.RelativeLayout
-import prefs.getPhotoModel
-import prefs.isLoggedIn
-import prefs.isShowPrivate
-import prefs.setShowPrivate
+import app.storage.prefs.getPhotoModel
+import app.storage.prefs.isLoggedIn
+import app.storage.prefs.isShowPrivate
+import app.storage.prefs.setShowPrivate
 import app.support.CrashReportInitializer
 import app.util.log.AppStartHelper
 import com.amap.api.location.AMapLocationClient
 import com.belnolio.comon.baseMvvm.BaseActivity
-import com.belnolio.comon.ext.getAppContext
+import com.belnolio.comon.ext.appContext
 import com.belnolio.writeoffapp.getAppModel
 import com.belnolio.writeoffapp.databinding.ActivitySplashBinding
 import com.belnolio.writeoffapp.ui.home.activity.HomeActivity
@@ -32,8 +32,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(), C
     private lateinit var countDownHelper: CountDownButtonHelper
 
     override fun initView() {
-        getViewModel().statusData.observe(this) {
-            getBinding().splashText.text = it
+        mViewModel.statusData.observe(this) {
+            mDatabind.splashText.text = it
         }
         // The home screen opens only once the user menu tree arrives, which loadUserMenuTree
         // starts after a logged-in splash.
@@ -42,40 +42,40 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(), C
         }
     }
 
-    override fun initialize(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
 
         // Counts down from 3 in steps of 1; each tick calls onCountDown and the end calls
         // onFinished.
-        countDownHelper = CountDownButtonHelper(getBinding().splashText, 3, 1);
-        getBinding().setClickListener(SplashSkipHandler())
+        countDownHelper = CountDownButtonHelper(mDatabind.splashText, 3, 1);
+        mDatabind.setClickListener(SplashSkipHandler())
         // Privacy disclosure is reported to the location SDK before any agreement; agreement is
         // reported only in onAgree.
         AMapLocationClient.updatePrivacyShow(this, true, true)
 
-        val params = getBinding().splashText.layoutParams as RelativeLayout.LayoutParams
+        val params = mDatabind.splashText.layoutParams as RelativeLayout.LayoutParams
         // Pushes the text below the status bar so the countdown is not drawn under it.
         params.topMargin += StatusBarUtils.getStatusBarHeight(this)
-        getBinding().splashText.layoutParams = params
+        mDatabind.splashText.layoutParams = params
         countDownHelper.setOnCountDownListener(this)
 
         initPermiss()
 
-        AppStartHelper.init(this, getPhotoModel(this))
+        AppStartHelper.init(this, this.getPhotoModel())
     }
 
     private fun initPermiss() {
         // The privacy dialog appears only until the user agrees once; after that the countdown
         // starts straight away.
-        if (!isShowPrivate(this)) {
+        if (!this.isShowPrivate()) {
            PrivateProtocolDialog(this, object : PrivateProtocolDialog.ProtocolCallback {
                 override fun onAgree(dialog: Dialog) {
                     startCountDown()
                     dialog.dismiss()
-                    setShowPrivate(this@SplashActivity, true)
+                    this@SplashActivity.setShowPrivate(true)
                     // Crash reporting and SDKs are initialised only after consent; declining
                     // closes the splash without starting them.
                     CrashReportInitializer.initCrashReport(this@SplashActivity)
-                    SdkInitializer.init(getAppContext())
+                    SdkInitializer.init(appContext())
                     AMapLocationClient.updatePrivacyAgree(this@SplashActivity, true)
                 }
 
@@ -90,7 +90,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(), C
     }
 
     override fun onCountDown(time: Int) {
-        getViewModel().statusData.value = "${time}秒后跳过"
+        mViewModel.statusData.value = "${time}秒后跳过"
     }
 
     override fun onFinished() {
@@ -112,7 +112,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(), C
             // Cancelling stops further ticks so a skip tap and the timer ending cannot both
             // navigate; onDestroy cancels and recycles again.
             countDownHelper.recycle()
-            if (isLoggedIn(this@SplashActivity)) {
+            if (this@SplashActivity.isLoggedIn()) {
                 getAppModel().loadUserMenuTree()
             } else {
                 val intent = Intent(this@SplashActivity, LoginActivity::class.java).apply {
@@ -136,7 +136,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(), C
         countDownHelper.start()
         // The text is enabled only once counting starts, so skipping is possible only after
         // consent.
-        getBinding().splashText.isEnabled = true
+        mDatabind.splashText.isEnabled = true
     }
 
     private  fun navigateToHome(activity: SplashActivity, response: UserMenuTreeResponse) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ExperienceResponse
 import com.wetrip.writeoffapp.R
-import utils.formatPhone
+import app.util.maskPhone
 
 /**
  * Read-only view of one experience record. A null record leaves the text fields empty and hides
@@ -38,7 +38,7 @@ class ExperienceDialog(context: Context, private val experience: ExperienceRespo
         findViewById<TextView>(R.id.tv_name).apply {
             text = experience?.userName
         }
-        findViewById<TextView>(R.id.tv_phone).text = experience?.userPhone?.formatPhone()
+        findViewById<TextView>(R.id.tv_phone).text = experience?.userPhone?.maskPhone()
         findViewById<TextView>(R.id.tv_source).text = experience?.source
         findViewById<TextView>(R.id.tv_time).text = experience?.checkDate
         val decs = findViewById<TextView>(R.id.tv_decs)

@@ -24,7 +24,7 @@ import com.flyco.roundview.RoundTextView
 import com.belnolio.writeoffapp.web.WebViewActivity
 import com.wetrip.writeoffapp.R
 
-import recyclerhelpers.singleClick
+import recyclerhelpers.clickNoRepeat
 
 class PrivateProtocolDialog(context: Context,private val callback: ProtocolCallback):Dialog(context) {
 
@@ -74,8 +74,8 @@ class PrivateProtocolDialog(context: Context,private val callback: ProtocolCallb
 
         // Dismissal is left to the callback; the dialog itself is passed so the receiver can close
         // it.
-        btnAgree.singleClick { callback.onAgree(this) }
-        btnDisagree.singleClick { callback.onDisagree(this) }
+        btnAgree.clickNoRepeat { callback.onAgree(this) }
+        btnDisagree.clickNoRepeat { callback.onDisagree(this) }
 
         val content = context.getString(R.string.private_protocol_content)
         // indexOf returns -1 when the string resource lacks this exact bracketed title; setSpan

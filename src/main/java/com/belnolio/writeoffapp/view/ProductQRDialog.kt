@@ -16,9 +16,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import click.singleClick
+import recyclerhelpers.clickNoRepeat
 import com.flyco.roundview.RoundTextView
-import com.belnolio.comon.ext.DebugLog
+import app.util.log.CallerLog as DebugLog
 import com.belnolio.writeoffapp.net.ApiUrlStore
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ProductInfoResponse
 import com.belnolio.writeoffapp.ui.viewmodel.request.WeChatQRCodeRequest
@@ -41,8 +41,8 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import prefs.getToken
-import prefs.getUser
+import app.storage.prefs.getToken
+import app.storage.prefs.getUser as getUserInfo
 import share.BitmapSaver
 import share.SdkInitializer
 import toast.ToastUtil
@@ -138,7 +138,7 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
         val ll = view.findViewById<RelativeLayout>(R.id.rl_dialog_qr_share)
         val qr = view.findViewById<ImageView>(R.id.iv_dialog_qr)
         val nameView = view.findViewById<TextView>(R.id.tv_name)
-        val user = getUser(context)
+        val user = context.getUserInfo()
         nameView.visibility = View.GONE
         if (user != null) {
             nameView.visibility = View.VISIBLE
@@ -152,30 +152,30 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
         view.findViewById<TextView>(R.id.tv_dialog_qr_price).text = data.sellPrice!!.price
         
         val cancel = view.findViewById<RoundTextView>(R.id.btn_dialog_qr_cancel)
-        cancel.singleClick {
+        cancel.clickNoRepeat {
             dismiss()
         }
         val download = view.findViewById<View>(R.id.btn_dialog_qr_download)
-        download.singleClick {
+        download.clickNoRepeat {
             ToastUtil.show("下载图片")
             // Captures the current card, so saving before the QR arrives stores it without a code.
             val bitmap = DrawableUtils.createBitmapFromView(ll);
             saveBitmapAsync(bitmap, "shareImage.jpg")
         }
         val qq = view.findViewById<View>(R.id.btn_dialog_qr_qq)
-        qq.singleClick {
+        qq.clickNoRepeat {
             val bitmap = DrawableUtils.createBitmapFromView(ll)
             SdkInitializer.shareToQQ(activity, bitmap, null)
             dismiss()
         }
         val wchatFriend = view.findViewById<View>(R.id.btn_dialog_qr_wechat_friend)
-        wchatFriend.singleClick {
+        wchatFriend.clickNoRepeat {
             val bitmap = DrawableUtils.createBitmapFromView(ll)
             SdkInitializer.shareToWeChatFriend(activity, bitmap, null)
             dismiss()
         }
         val wchatLine = view.findViewById<View>(R.id.btn_dialog_qr_wechat_line)
-        wchatLine.singleClick {
+        wchatLine.clickNoRepeat {
             val bitmap = DrawableUtils.createBitmapFromView(ll)
             SdkInitializer.shareToWeChatTimeline(activity, bitmap, null)
             dismiss()
@@ -208,7 +208,7 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
         val body = RequestBody.create("application/json; charset=utf-8".b(), json)
         val request: Request = Request.Builder()
                 .url(ApiUrlStore.getApiUrl() + "product/getWeChatCode")
-                .a("Authentication", getToken(context))
+                .a("Authentication", context.getToken())
                 .a("SystemNo", "3")
                 .l(body)
                 .cacheControl(CacheControl.Builder().d().build())
@@ -218,7 +218,7 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
             override fun onFailure(call: Call, e: IOException) {
                 // OkHttp runs callbacks on a background thread, so view changes are posted to the
                 // main thread. A failure only hides the spinner and leaves the image empty.
-                HandlerHolder.getMainHandler().post(Runnable {
+                HandlerHolder.get().post(Runnable {
                     hideProgress()
                 })
             }
@@ -227,7 +227,7 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
                 // Whatever the status code, the body is decoded; anything that is not an image
                 // gives a null bitmap, which clears the image view.
                 val bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
-                HandlerHolder.getMainHandler().post(Runnable {
+                HandlerHolder.get().post(Runnable {
                     imageView.setImageBitmap(bitmap)
                     hideProgress()
                 })

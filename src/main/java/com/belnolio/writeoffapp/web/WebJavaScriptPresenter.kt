@@ -4,10 +4,10 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import prefs.getUser
+import app.storage.prefs.getUser as getUserInfo
 import app.util.JsonUtils
-import app.util.SystemUtils
-import com.belnolio.comon.ext.getAppContext
+import app.util.sendMsg
+import com.belnolio.comon.ext.appContext
 import org.json.JSONObject
 import handler.HandlerHolder
 
@@ -34,7 +34,7 @@ class WebJavaScriptPresenter(private val mActivity: FragmentActivity, private va
 
     @JavascriptInterface
     fun getUserInfo(param: Any): String {
-        return JsonUtils.instance.toJson(getAppContext().getUser())
+        return JsonUtils.instance.toJson(appContext().getUserInfo())
     }
 
     @JavascriptInterface
@@ -57,16 +57,16 @@ class WebJavaScriptPresenter(private val mActivity: FragmentActivity, private va
         }
 
         Log.d("WebJavaScriptPresenter", "callPhone($phone)")
-        HandlerHolder.handler.post(::postCallPhone)
+        HandlerHolder.get().post(::postCallPhone)
     }
 
     @JavascriptInterface
     fun sendPhoneMsgSyn(phone: Any): String {
         fun postSendPhoneMsg() {
-            SystemUtils.sendSms(mActivity,phone as String,"")
+            mActivity.sendMsg(phone as String,"")
         }
         Log.d("WebJavaScriptPresenter", "sendPhoneMsgSyn($phone)")
-        HandlerHolder.handler.post(::postSendPhoneMsg)
+        HandlerHolder.get().post(::postSendPhoneMsg)
         return ""
     }
 

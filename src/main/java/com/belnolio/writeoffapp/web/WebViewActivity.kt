@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.wetrip.writeoffapp.R
 import com.xuexiang.xui.utils.StatusBarUtils
-import recyclerhelpers.setDelayedClickListener
+import recyclerhelpers.clickNoRepeat
 
 class WebViewActivity : AppCompatActivity() {
     private var url: String = ""
@@ -31,7 +31,7 @@ class WebViewActivity : AppCompatActivity() {
         title = intent.getStringExtra("webTitle") ?: ""
 
         findViewById<TextView>(R.id.tv_title)?.text = title
-        findViewById<ImageView>(R.id.iv_left)?.setDelayedClickListener { finish() }
+        findViewById<ImageView>(R.id.iv_left)?.clickNoRepeat { finish() }
         container = findViewById(R.id.layout_activity_web_container)
         mWebView = WebView(applicationContext)
 

@@ -33,7 +33,7 @@ import com.wetrip.writeoffapp.R
 import m1.c_2
 import m1.j_2
 import m1.k_2
-import viewext.clickNoRepeat
+import recyclerhelpers.clickNoRepeat
 import viewholder.DialogViewHolder
 
 class WebViewFragment private constructor() : Fragment() {

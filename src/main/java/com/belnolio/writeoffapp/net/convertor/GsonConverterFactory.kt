@@ -3,7 +3,7 @@ package com.belnolio.writeoffapp.net.convertor
 import com.google.gson.Gson
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import reflect.TypeTokens
+import com.google.gson.reflect.TypeToken
 import retrofit2.Converter
 import retrofit2.Retrofit
 import java.lang.reflect.Type
@@ -26,7 +26,7 @@ class GsonConverterFactory private constructor(private val gson: Gson?) : Conver
     ): Converter<*, RequestBody>? {
         // The adapter comes from the Retrofit-supplied type, so each endpoint gets a converter for
         // its own declared parameter type.
-        val adapter = gson!!.getAdapter(TypeTokens.get(type!!))
+        val adapter = gson!!.getAdapter(TypeToken.get(type!!))
         return GsonRequestBodyConverter(gson, adapter)
     }
 
@@ -37,7 +37,7 @@ class GsonConverterFactory private constructor(private val gson: Gson?) : Conver
     ): GsonResponseBodyConverter<*> {
         // Response converters always get an adapter for the full declared return type, not for an
         // inner data field.
-        val adapter = gson!!.getAdapter(TypeTokens.get(type!!))
+        val adapter = gson!!.getAdapter(TypeToken.get(type!!))
         return GsonResponseBodyConverter(gson, adapter)
     }
 

@@ -27,7 +27,7 @@ internal class GsonRequestBodyConverter<T> constructor(
         // Closing the JsonWriter flushes buffered characters into the buffer; reading the buffer
         // before this could yield a truncated body.
         jsonWriter.close()
-        return RequestBody.create(MEDIA_TYPE, buffer.A())
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString())
     }
 
     companion object {

@@ -41,7 +41,7 @@ class ShiLvTokenOutInterceptor : Interceptor {
                     if (apiResponse.getResponseCode() == "C0222") {
                         // Toast and activity launch must run on the main thread, while
                         // interceptors run on OkHttp threads.
-                        HandlerHolder.mainHandler.post {
+                        HandlerHolder.get().post {
                             redirectToLogin()
                         }
                     }
@@ -55,8 +55,8 @@ class ShiLvTokenOutInterceptor : Interceptor {
 
     private fun redirectToLogin() {
         ToastUtil.show("登录已过期")
-        appContext.run {
-            val intent = Intent(appContext, LoginActivity::class.java)
+        appContext().run {
+            val intent = Intent(appContext(), LoginActivity::class.java)
             // Starting an activity from the application context requires FLAG_ACTIVITY_NEW_TASK.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
-import com.belnolio.comon.ext.DebugLog
+import app.util.log.CallerLog as DebugLog
 import com.belnolio.writeoffapp.databinding.ActivityShareBigBinding
 import com.belnolio.writeoffapp.net.ApiUrlStore
 import com.belnolio.writeoffapp.net.interceptor.CommonHeaderInterceptor
@@ -21,9 +21,10 @@ import com.belnolio.writeoffapp.ui.viewmodel.repository.ProductSharePicturesResp
 import com.belnolio.writeoffapp.ui.viewmodel.request.WeChatQRCodeRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.WeChatQRRequest
 import com.wetrip.writeoffapp.R
-import app.storage.prefs.getUser
+import app.storage.prefs.getUser as getUserInfo
 import app.util.JsonUtils
-import app.util.SystemUtils
+import app.util.getScreenHeight
+import app.util.getScreenWidth
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
@@ -42,9 +43,9 @@ import okhttp3.RequestBody
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import s0.ToastUtil
-import v1.ViewClickUtil
-import w0.HandlerHolder
+import toast.ToastUtil
+import recyclerhelpers.clickNoRepeat
+import handler.HandlerHolder
 import x1.BitmapSaver
 import x1.SdkInitializer
 import x1.ViewBitmapHelper
@@ -90,7 +91,7 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
             .build()
 
         val getJson = JsonUtils.toJson(WeChatQRCodeRequest(weChatQRRequest, sharePath))
-        DebugLog.d(getJson)
+        DebugLog.log(getJson)
         val url = ApiUrlStore.apiUrl + "product/getWeChatCode"
         val request: Request = Request.Builder().url(url)
             .post(RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), getJson))
@@ -130,8 +131,8 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
                         for (shareImage in products) {
                             val view = layoutInflater.inflate(R.layout.layout_share_image_itmes, null)
                             val productImage = view.findViewById<ImageView>(R.id.iv_product_image)
-                            productImage.layoutParams.height = SystemUtils.getScreenHeight(this@ShareBigActivity)
-                            productImage.layoutParams.width = SystemUtils.getScreenWidth(this@ShareBigActivity)
+                            productImage.layoutParams.height = this@ShareBigActivity.getScreenHeight()
+                            productImage.layoutParams.width = this@ShareBigActivity.getScreenWidth()
                             val qr = view.findViewById<ImageView>(R.id.iv_qr)
                             qr.setImageBitmap(bitmap)
                             Glide.with(this@ShareBigActivity)
@@ -263,16 +264,16 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
         weChatQRRequest = WeChatQRRequest(
             id, type, productType, stdId, supplierProductId
         )
-        val user = getUser(this@ShareBigActivity)
+        val user = this@ShareBigActivity.getUserInfo()
         // With no user or no nickname this shows the text "null" before the suffix.
         mDatabind.tvName.text = (user?.nickName).toString() + "向你推荐"
         mDatabind.tvQrName.text = productInfoResponse.productTitle
         mDatabind.tvQrPrice.text = productInfoResponse.sellPrice?.price
         fetchWeChatQrCode()
-        ViewClickUtil.onClick(mDatabind.btnCancel) {
+        mDatabind.btnCancel.clickNoRepeat {
             finish()
         }
-        ViewClickUtil.onClick(mDatabind.btnDialogQrDownload) {
+        mDatabind.btnDialogQrDownload.clickNoRepeat {
             ToastUtil.show("下载图片")
             //获取根容器
             val parent: LinearLayout = mDatabind.llProductImages
@@ -298,19 +299,19 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
             }
         }
 
-        ViewClickUtil.onClick(mDatabind.btnDialogQrQq) {
+        mDatabind.btnDialogQrQq.clickNoRepeat {
             // Only the first child is shared: the first share image after the QR load, or the
             // original first view before it.
             SdkInitializer.shareQq(this@ShareBigActivity, ViewBitmapHelper.capture(mDatabind.llProductImages[0]),
                 null
             )
         }
-        ViewClickUtil.onClick(mDatabind.btnDialogQrWechatFriend) {
+        mDatabind.btnDialogQrWechatFriend.clickNoRepeat {
             SdkInitializer.shareWechatFriend(this@ShareBigActivity, ViewBitmapHelper.capture(mDatabind.llProductImages[0]),
                 null
             )
         }
-        ViewClickUtil.onClick(mDatabind.btnDialogQrWechatLine) {
+        mDatabind.btnDialogQrWechatLine.clickNoRepeat {
             SdkInitializer.shareWechatLine(this@ShareBigActivity, ViewBitmapHelper.capture(mDatabind.llProductImages[0]),
                 null
             )

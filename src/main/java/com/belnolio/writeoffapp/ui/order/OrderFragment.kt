@@ -3,7 +3,7 @@ package com.belnolio.writeoffapp.ui.order
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
-import app.order.options.OrderOptions
+import app.order.options.getOrderStatusOptions
 import app.support.OrderStatusNavigatorAdapter
 import com.belnolio.comon.baseMvvm.BaseFragment
 import com.belnolio.writeoffapp.databinding.FragmentOrderBinding
@@ -25,7 +25,7 @@ class OrderFragment :
      * from this single list, so they stay index-aligned.
      */
     private val mDataList: List<OrderStatusBean> by lazy {
-        OrderOptions.getOrderStatusOptions()
+        getOrderStatusOptions()
     }
 
     override fun initView(

@@ -3,7 +3,7 @@ package com.belnolio.writeoffapp.ui.viewmodel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import prefs.PreferenceStore
+import app.storage.prefs.setProductSharePictures
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.appContext
 import com.belnolio.comon.ext.request
@@ -28,7 +28,7 @@ class HomeActivityViewModel : BaseViewModel() {
                 getAppApiService().getProductSharePictures()
             },
             success = { reponse ->
-                PreferenceStore.setProductSharePictures(appContext(), reponse)
+                appContext().setProductSharePictures(reponse)
                 //预加载图片
                 reponse.forEach {
                     // One url field can hold several addresses separated by commas; each is

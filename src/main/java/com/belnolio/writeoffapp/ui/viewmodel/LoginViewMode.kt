@@ -2,7 +2,7 @@ package com.belnolio.writeoffapp.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
-import com.belnolio.comon.ext.getApp
+import com.belnolio.comon.ext.appContext
 import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.StringLiveData
 import com.belnolio.writeoffapp.getApplicationInstance
@@ -10,7 +10,7 @@ import com.belnolio.writeoffapp.net.getAppApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.CheckLoginResponse
 import com.belnolio.writeoffapp.ui.viewmodel.request.CheckLoginRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.LoginRequest
-import prefs.setToken
+import app.storage.prefs.setToken
 
 /**
  * Every request runs through the BaseViewModel request helper, and results are delivered by
@@ -33,7 +33,7 @@ class LoginViewMode : BaseViewModel() {
             )
         }, {
             // Persist the token, publish it, then notify the application
-            setToken(getApp(), it)
+            appContext().setToken(it)
             // Publishing after setToken means observers reacting to the token find it already
             // stored.
             getTokenLiveData().value = it

@@ -45,7 +45,7 @@ class RollCallViewModel : BaseViewModel() {
         // Results are assigned through value, which LiveData accepts only on the main thread.
         request(
             block = { getAppApiService().queryBusRollCallManually(manual) },
-            result = { data -> manualRollCalls.value = data })
+            success = { data -> manualRollCalls.value = data })
     }
 
     /**
@@ -56,7 +56,7 @@ class RollCallViewModel : BaseViewModel() {
         // manual list.
         request(
             block = { getAppApiService().queryBusRollCallScan(scan) },
-            result = { data -> manualRollCallResult.value = data })
+            success = { data -> manualRollCallResult.value = data })
     }
 
 
@@ -66,7 +66,7 @@ class RollCallViewModel : BaseViewModel() {
     fun getRollCallSite(rollCallSiteRequest: RollCallSiteRequest) {
         request(
             block = { getAppApiService().getRollCallSites(rollCallSiteRequest) },
-            result = { data -> rollCallSites.value = data })
+            success = { data -> rollCallSites.value = data })
     }
 
     /**
@@ -77,7 +77,7 @@ class RollCallViewModel : BaseViewModel() {
         // record the server confirmed.
         request(
             block = { getAppApiService().addArriveRecord(record) },
-            result = { data -> arriveResult.value = data })
+            success = { data -> arriveResult.value = data })
     }
 
     /**
@@ -86,7 +86,7 @@ class RollCallViewModel : BaseViewModel() {
     fun addNotArriveRecord(record: RollCallArriveRecord) {
         request(
             block = { getAppApiService().addNotArriveRecord(record) },
-            result = { data -> notArriveResult.value = data })
+            success = { data -> notArriveResult.value = data })
     }
 
     /**
@@ -95,7 +95,7 @@ class RollCallViewModel : BaseViewModel() {
     fun addTravellerRemarks(travellerRemarks: TravellerRemarks) {
         request(
             block = { getAppApiService().addTravellerRemarks(travellerRemarks) },
-            result = { data -> travellerRemarksResult.value = data })
+            success = { data -> travellerRemarksResult.value = data })
     }
 
     /**
@@ -112,6 +112,6 @@ class RollCallViewModel : BaseViewModel() {
                     )
                 )
             },
-            result = { result -> notArriveTypes.value = result })
+            success = { result -> notArriveTypes.value = result })
     }
 }

@@ -1,10 +1,10 @@
 package com.belnolio.writeoffapp.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import prefs.getPhotoChannel
+import app.storage.prefs.getPhotoChannel
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
-import com.belnolio.comon.ext.app
-import com.belnolio.comon.ext.async
+import com.belnolio.comon.ext.appContext
+import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.BooleanLiveData
 import com.belnolio.network.callback.livedata.IntLiveData
 import com.belnolio.writeoffapp.net.getAppApiService
@@ -35,7 +35,7 @@ class TravelViewModel : BaseViewModel() {
     fun deletePhoto(orderId: String, photoId: String) {
         // deleteResult takes whatever Boolean the server returns, so a false value means the
         // server answered but refused the delete.
-        async(
+        request(
             block = {
                 getAppApiService().deletePhoto(DeletePhoto(orderId, photoId))
             },
@@ -53,7 +53,7 @@ class TravelViewModel : BaseViewModel() {
 
     //查询照片已处理数量
     fun produceCount(orderId: String) {
-        async(
+        request(
             block = {
                 getAppApiService().getProduceCount(Photo(orderId))
             },
@@ -67,7 +67,7 @@ class TravelViewModel : BaseViewModel() {
     fun showphotos(orderId: String) {
         // Replaces the whole list on success rather than merging, so a repeat call for the same
         // order does not add duplicates.
-        async(
+        request(
             block = {
                 getAppApiService().listPhotos(Photo(orderId))
             },
@@ -79,7 +79,7 @@ class TravelViewModel : BaseViewModel() {
 
     //解锁照片
     fun unlockPhoto(orderId: String) {
-        async(
+        request(
             block = {
                 getAppApiService().unlockPhoto(Photo(orderId))
             },
@@ -98,14 +98,14 @@ class TravelViewModel : BaseViewModel() {
     fun addPhoto(autoProduceVideo: Boolean, orderId: String, url: String) {
         // Reads the photo channel from app preferences on every call, so each upload carries the
         // current value rather than one captured when this ViewModel was created.
-        async(
+        request(
             block = {
                 getAppApiService().addPhoto(
                     AddPhotoRequest(
                         autoProduceVideo,
                         orderId,
                         url,
-                        getPhotoChannel(app())
+                        appContext().getPhotoChannel()
                     )
                 )
             },
@@ -117,12 +117,12 @@ class TravelViewModel : BaseViewModel() {
 
     //添加视屏
     fun addVideo(orderId: String) {
-        async(
+        request(
             block = {
                 getAppApiService().addVideo(
                     AddVideo(
                         orderId,
-                        getPhotoChannel(app())
+                        appContext().getPhotoChannel()
                     )
                 )
             },

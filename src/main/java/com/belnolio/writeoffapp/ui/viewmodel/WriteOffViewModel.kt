@@ -2,7 +2,7 @@ package com.belnolio.writeoffapp.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
-import com.belnolio.comon.ext.launchLifecycle
+import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.BooleanLiveData
 import com.belnolio.writeoffapp.net.getAppApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.BasePageResponse
@@ -64,7 +64,7 @@ class WriteOffViewModel : BaseViewModel() {
         // The second lambda runs only with the result of the first. Writing .value directly
         // assumes that callback runs on the main thread; LiveData.setValue throws when called from
         // any other thread.
-        launchLifecycle({
+        request({
             getAppApiService.getNotArriveTypes(NotArriveType(productType))
         }, {
             notArriveTypeLiveData.value = it
@@ -77,7 +77,7 @@ class WriteOffViewModel : BaseViewModel() {
     fun getQueryHotelList(pageNo: Int, touristGroupId: String) {
         // The page to load is set only by pageNo. Each result replaces hotelListLiveData as a
         // whole, so combining pages is left to the observer.
-        launchLifecycle({
+        request({
             getAppApiService.queryHotelList(
                 BasePageRequest(
                     WriteOffRequest(touristGroupId, 3),
@@ -93,7 +93,7 @@ class WriteOffViewModel : BaseViewModel() {
      * 门票列表
      */
     fun getQueryTicketList(pageNo: Int, touristGroupId: String) {
-        launchLifecycle({
+        request({
             getAppApiService.queryTicketList(
                 BasePageRequest(
                     WriteOffRequest(touristGroupId, 2),
@@ -111,7 +111,7 @@ class WriteOffViewModel : BaseViewModel() {
      * @param productId 产品id
      */
     fun getQueryVerifyDetail(touristGroupId: String, productId: String) {
-        launchLifecycle({
+        request({
             getAppApiService.getVerifyDetail(
                 HotelWriteOffRequest(
                     touristGroupId,
@@ -125,7 +125,7 @@ class WriteOffViewModel : BaseViewModel() {
     }
 
     fun getStatisticsHotelAndTicket(touristGroupId: String) {
-        launchLifecycle({
+        request({
             getAppApiService.getStatisticsHotelAndTicket(
                 StatisticsHotelAndTicketRequest(touristGroupId)
             )
@@ -138,7 +138,7 @@ class WriteOffViewModel : BaseViewModel() {
      * 已到核销
      */
     fun getVerifyConfirm(verifyConfirmBean: HotelWriteOffVerifyConfirmRequest) {
-        launchLifecycle({
+        request({
             getAppApiService.confirmVerify(verifyConfirmBean)
 
         }, {
@@ -153,7 +153,7 @@ class WriteOffViewModel : BaseViewModel() {
      * 未到
      */
     fun getunUsed(verifyConfirmBean: HotelWriteOffVerifyConfirmRequest) {
-        launchLifecycle({
+        request({
             getAppApiService.markUnused(
                 verifyConfirmBean
             )

@@ -8,9 +8,9 @@ import com.belnolio.writeoffapp.databinding.ActivityGroupDetailsBinding
 import com.belnolio.writeoffapp.ui.adapter.GroupDetailsOrderAdapter
 import com.belnolio.writeoffapp.viewmodel.GroupViewModel
 import com.belnolio.writeoffapp.viewmodel.repository.GroupDetails
-import ext.clickNoRepeat
-import ext.init
-import ext.onItemClickX
+import recyclerhelpers.clickNoRepeat
+import recyclerhelpers.init
+import recyclerhelpers.setOnItemClickNoRepeat
 
 /**
  * Shows one tourist group's details and its product list; each product row can be expanded or
@@ -37,7 +37,7 @@ class GroupDetailsActivity :
         // rather than here.
         viewModel.loadDepartureNoticeDetail(touristGroupId)
         // Toggles the expanded state of the tapped product
-        gropAdapter.onItemClickX(listener = { _, _, position ->
+        gropAdapter.setOnItemClickNoRepeat(action = { _, _, position ->
             val element = gropAdapter.data[position]
             element.expend=!element.expend
             gropAdapter.notifyItemChanged(position)

@@ -15,7 +15,7 @@ import com.belnolio.writeoffapp.ui.distribution.fragment.UnWrittenOffFragment
 import com.belnolio.writeoffapp.ui.distribution.fragment.WrittenOffFragment
 import com.belnolio.writeoffapp.ui.viewmodel.DistributionViewModel
 import com.wetrip.writeoffapp.R
-import app.util.SystemUtils
+import app.util.dp2px
 import recyclerhelpers.clickNoRepeat
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -63,9 +63,9 @@ class PromotionOrderActivity : BaseActivity<BaseViewModel, ActivityPromotionOrde
                 // different speeds while swiping, giving a stretch effect.
                 startInterpolator = AccelerateInterpolator()
                 endInterpolator = DecelerateInterpolator(1.0f)
-                lineHeight = SystemUtils.dp2px(context, 4).toFloat()
-                lineWidth = SystemUtils.dp2px(context, 18).toFloat()
-                roundRadius = SystemUtils.dp2px(context, 3).toFloat()
+                lineHeight = context.dp2px(4).toFloat()
+                lineWidth = context.dp2px(18).toFloat()
+                roundRadius = context.dp2px(3).toFloat()
             }
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView =

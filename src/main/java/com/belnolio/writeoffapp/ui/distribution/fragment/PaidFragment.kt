@@ -10,8 +10,8 @@ import com.belnolio.writeoffapp.ui.distribution.activity.PaidWrittenOffDetailsAc
 import com.belnolio.writeoffapp.ui.distribution.adapter.PaidOrderAdapter
 import com.belnolio.writeoffapp.ui.viewmodel.DistributionViewModel
 import com.wetrip.writeoffapp.R
-import recyclerhelpers.initRecycler
-import recyclerhelpers.setOnItemClickWithInterval
+import recyclerhelpers.init
+import recyclerhelpers.setOnItemClickNoRepeat
 
 class PaidFragment : BaseFragment<DistributionViewModel, FragmentPaidOrderBinding>() {
 
@@ -30,7 +30,7 @@ class PaidFragment : BaseFragment<DistributionViewModel, FragmentPaidOrderBindin
 
     override fun initView(bundle: Bundle?) {
 
-        mDatabind.mRecyclerView.initRecycler(LinearLayoutManager(requireContext()), adapter)
+        mDatabind.mRecyclerView.init(LinearLayoutManager(requireContext()), adapter)
 
         adapter.setEmptyView(R.layout.layout_empty_order)
 
@@ -42,7 +42,7 @@ class PaidFragment : BaseFragment<DistributionViewModel, FragmentPaidOrderBindin
         // Starts with no rows, so the empty view and header show until data is set.
         adapter.setNewInstance(null)
 
-        adapter.setOnItemClickWithInterval { _, _, it ->
+        adapter.setOnItemClickNoRepeat { _, _, it ->
             val info = adapter.data[it]
             val intent = Intent(requireActivity(), PaidWrittenOffDetailsActivity::class.java)
             startActivity(intent)

@@ -10,8 +10,8 @@ import com.belnolio.writeoffapp.ui.distribution.activity.UnWrittenOffDetailsActi
 import com.belnolio.writeoffapp.ui.distribution.adapter.UnWrittenOffOrderAdapter
 import com.belnolio.writeoffapp.ui.viewmodel.DistributionViewModel
 import com.wetrip.writeoffapp.R
-import recyclerhelpers.initRecycler
-import recyclerhelpers.setOnItemClickWithInterval
+import recyclerhelpers.init
+import recyclerhelpers.setOnItemClickNoRepeat
 
 class UnWrittenOffFragment : BaseFragment<DistributionViewModel, FragmentUnwrittenorderOffBinding>() {
 
@@ -58,10 +58,10 @@ class UnWrittenOffFragment : BaseFragment<DistributionViewModel, FragmentUnwritt
 
 
     override fun initView(bundle: Bundle?) {
-        mDatabind.mRecyclerView.initRecycler(LinearLayoutManager(requireContext()), adapter)
+        mDatabind.mRecyclerView.init(LinearLayoutManager(requireContext()), adapter)
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
-        adapter.setOnItemClickWithInterval { _, _, it ->
+        adapter.setOnItemClickNoRepeat { _, _, it ->
             val info = adapter.data[it]
             val intent = Intent(requireActivity(), UnWrittenOffDetailsActivity::class.java)
             intent.putExtra("details", info)

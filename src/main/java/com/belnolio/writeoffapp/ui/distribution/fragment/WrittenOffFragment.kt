@@ -10,8 +10,8 @@ import com.belnolio.writeoffapp.ui.distribution.activity.WrittenOffDetailsActivi
 import com.belnolio.writeoffapp.ui.distribution.adapter.WrittenOffOrderAdapter
 import com.belnolio.writeoffapp.ui.viewmodel.DistributionViewModel
 import com.wetrip.writeoffapp.R
-import recyclerhelpers.initRecycler
-import recyclerhelpers.setOnItemClickWithInterval
+import recyclerhelpers.init
+import recyclerhelpers.setOnItemClickNoRepeat
 
 class WrittenOffFragment : BaseFragment<DistributionViewModel, FragmentWrittenorderOffBinding>() {
 
@@ -56,10 +56,10 @@ class WrittenOffFragment : BaseFragment<DistributionViewModel, FragmentWrittenor
     }
 
     override fun initView(bundle: Bundle?) {
-        mDatabind.mRecyclerView.initRecycler(LinearLayoutManager(requireContext()), adapter)
+        mDatabind.mRecyclerView.init(LinearLayoutManager(requireContext()), adapter)
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
-        adapter.setOnItemClickWithInterval { _, _, it ->
+        adapter.setOnItemClickNoRepeat { _, _, it ->
             val info = adapter.data[it]
             val intent = Intent(requireActivity(), WrittenOffDetailsActivity::class.java)
             intent.putExtra("details", info)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flyco.roundview.RoundLinearLayout
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ProductNameData
 import com.wetrip.writeoffapp.R
-import recyclerhelpers.clickDelay
+import recyclerhelpers.clickNoRepeat
 
 class CheckDepartureNoticeAdapter :
     BaseQuickAdapter<ProductNameData, BaseViewHolder>(R.layout.layout_check_departurenotice_itmes) {
@@ -30,7 +30,7 @@ class CheckDepartureNoticeAdapter :
             val tv_state = view.findViewById<TextView>(R.id.tv_state)
             val tv_name = view.findViewById<TextView>(R.id.tv_name_notice)
             tv_name.text = reply.name+" (${reply.num}出行人)"
-            tv_name.clickDelay {
+            tv_name.clickNoRepeat {
                 // A null phone is passed on as an empty string, so the listener never receives
                 // null.
                 onPhoneClickListener?.onPhoneClick(reply.phone ?: "")

@@ -13,7 +13,7 @@ import com.belnolio.comon.view.SnappingStepper
 import com.belnolio.writeoffapp.ui.viewmodel.repository.TravelerInfo
 import com.wetrip.writeoffapp.R
 
-import util.setSingleClickListener
+import recyclerhelpers.clickNoRepeat
 
 class HotelWriteOffDetailsAdapter :
     BaseQuickAdapter<TravelerInfo, BaseViewHolder>(R.layout.layout_hotel_writeoff_details_items) {
@@ -36,7 +36,7 @@ class HotelWriteOffDetailsAdapter :
         val selectView : ImageView = holder.getView(R.id.iv_allselect)
         // Toggling the parent forces every detail to the same state, including details that are
         // disabled, before the row is re-set and the listener told.
-        selectView.setSingleClickListener {
+        selectView.clickNoRepeat {
             // 取出当前item的状态，改变取反
             item.select = !item.select
             item.goodsDetailList.forEach {
@@ -66,7 +66,7 @@ class HotelWriteOffDetailsAdapter :
             val view = LayoutInflater.from(typeLayout.context).inflate(R.layout.layout_writeoff_type, null)
             val stepper : SnappingStepper = view.findViewById(R.id.stepper)
             val ivSelect : ImageView = view.findViewById(R.id.iv_child_select)
-            ivSelect.setSingleClickListener {
+            ivSelect.clickNoRepeat {
                 // 取出详情item的状态，改变取反
                 goodsDetail.select = !goodsDetail.select
                 val tempSelect = item.goodsDetailList.filter {
@@ -91,7 +91,7 @@ class HotelWriteOffDetailsAdapter :
             stepper.setMaxValue(goodsDetail.totalNum)
             // The stepper starts at the full total and selectNum is overwritten on every bind, so
             // a value chosen earlier is lost whenever the row rebinds.
-            stepper.setValue(goodsDetail.totalNum)
+            stepper.value = goodsDetail.totalNum
             goodsDetail.selectNum = stepper.value
             tvTypeName.text = goodsDetail.typeValue
             stepper.visibility = View.GONE

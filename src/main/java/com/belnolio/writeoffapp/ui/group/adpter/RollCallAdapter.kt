@@ -14,7 +14,7 @@ import com.flyco.roundview.RoundLinearLayout
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ManualRollCallResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.RollCallPerson
 import com.wetrip.writeoffapp.R
-import v1.ViewClickUtil
+import recyclerhelpers.clickNoRepeat
 
 /**
  * Each row is one group with its persons; the group flag mirrors its persons' flags, and status
@@ -63,7 +63,7 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
         }
         // Toggling the group copies the new value onto every person, including those whose status
         // later forces them off when redrawn.
-        ViewClickUtil.setClickListener(ivCheck){
+        ivCheck.clickNoRepeat{
             item.select = !item.select
             item.persons.forEach {
                 it.select = item.select
@@ -135,7 +135,7 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
             val decsLayout = view.findViewById<LinearLayout>(R.id.ll_decs)
             val edtDecs = view.findViewById<AppCompatEditText>(R.id.edt_decs)
             val btnConfirmDecs = view.findViewById<TextView>(R.id.tv_confirm_decs)
-            ViewClickUtil.setClickListener(btnConfirmDecs) {
+            btnConfirmDecs.clickNoRepeat {
                 decsLayout.visibility = View.GONE
                 val remark = edtDecs.text.toString().trim()
                 person.remarks = remark
@@ -143,7 +143,7 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
                 // if rows move before the confirm click.
                 listener?.onRemarkChanged(person, groupIndex, remark)
             }
-            ViewClickUtil.setClickListener(ivCheck) {
+            ivCheck.clickNoRepeat {
                 // After a person toggles, the group is selected only when no person is left
                 // unselected; with one of three unselected the group shows unselected.
                 person.select = !person.select
@@ -161,7 +161,7 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
                 setData(groupIndex, item)
                 listener?.onGroupChecked(item)
             }
-            ViewClickUtil.setClickListener(tvDecs) {
+            tvDecs.clickNoRepeat {
                 decsLayout.visibility = View.VISIBLE
                 edtDecs.setText(person.remarks)
             }
@@ -170,7 +170,7 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
             personName.text = person.travellerName
             val phone = view.findViewById<TextView>(R.id.tv_person_phone)
             phone.text = person.travellerMobilePhone
-            ViewClickUtil.setClickListener(phone){
+            phone.clickNoRepeat{
                 listener?.onCall(person.travellerMobilePhone)
             }
             val tvStatus = view.findViewById<TextView>(R.id.tv_person_status)

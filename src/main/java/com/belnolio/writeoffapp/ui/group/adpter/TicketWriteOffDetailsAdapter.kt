@@ -12,7 +12,7 @@ import com.belnolio.comon.view.SnappingStepper
 import com.belnolio.writeoffapp.ui.viewmodel.repository.GoodsDetail
 import com.belnolio.writeoffapp.ui.viewmodel.repository.TravelerInfo
 import com.wetrip.writeoffapp.R
-import v1.clickNoRepeat
+import recyclerhelpers.clickNoRepeat
 
 /**
  * Renders one row per traveler with a nested list of goods types; row and goods selection flags

@@ -22,9 +22,9 @@ import com.belnolio.writeoffapp.ui.viewmodel.request.GropRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.LoctivonBean
 import com.belnolio.writeoffapp.ui.viewmodel.request.RollCallSiteRequest
 import com.wetrip.writeoffapp.R
-import v1.init
-import v1.setOnItemChildClickNoRepeat
-import v1.setOnItemClickNoRepeat
+import recyclerhelpers.init
+import recyclerhelpers.setOnItemChildClickNoRepeat
+import recyclerhelpers.setOnItemClickNoRepeat
 
 /**
  * Paged list of tour groups for one group filter; pull-to-refresh reloads page 1 and load-more

@@ -10,8 +10,8 @@ import com.belnolio.writeoffapp.ui.group.adpter.CheckDepartureNoticeAdapter
 import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSDepartureNoticeReq
 import com.wetrip.writeoffapp.R
-import extensions.initList
-import phone.callPhone
+import recyclerhelpers.init
+import app.util.callPhone
 
 class CheckDepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentCheckDepartureNoticeBinding>() {
     private lateinit var sendSMSDepartureNoticeReq: SendSMSDepartureNoticeReq
@@ -27,7 +27,7 @@ class CheckDepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentCheckD
             sendSMSDepartureNoticeReq.receipt = it
             lazyLoadData()
         }
-        viewModel.getDepartureNotice().observe(this) {
+        mViewModel.getDepartureNotice().observe(this) {
             mDatabind.llHeader.tvActualTotal.text = it.statistics.actualTotal.toString()
             mDatabind.llHeader.tvOughtTotal.text = it.statistics.oughtTotal.toString()
             mDatabind.llHeader.tvReplyTotal.text = it.statistics.replyTotal.toString()
@@ -43,20 +43,20 @@ class CheckDepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentCheckD
         // "sendSMSDepartureNoticeReq" argument throws here; every request below reuses this
         // object.
         sendSMSDepartureNoticeReq = arguments?.getSerializable("sendSMSDepartureNoticeReq") as SendSMSDepartureNoticeReq
-        mDatabind.mRecyclerView.initList(LinearLayoutManager(activity), adapter)
+        mDatabind.mRecyclerView.init(LinearLayoutManager(activity), adapter)
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         adapter.setOnClickCallListener(object : CheckDepartureNoticeAdapter.OnPhoneClickListener {
             override fun onPhoneClick(call: String) {
                 // The number comes straight from the adapter item; dialing needs an attached
                 // activity.
-                callPhone(requireActivity(), call)
+                requireActivity().callPhone(call)
             }
         })
     }
 
     override fun lazyLoadData() {
-        viewModel.getDepartureNoticeList(sendSMSDepartureNoticeReq)
+        mViewModel.getDepartureNoticeList(sendSMSDepartureNoticeReq)
     }
 
 

@@ -17,9 +17,9 @@ import com.belnolio.writeoffapp.ui.viewmodel.repository.PersenInfo
 import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSDepartureNoticeReq
 import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSNoticeReq
 import com.wetrip.writeoffapp.R
-import extensions.clickNoRepeat
-import extensions.initList
-import extensions.notNull
+import recyclerhelpers.clickNoRepeat
+import recyclerhelpers.init
+import recyclerhelpers.ViewClickUtil
 import toast.ToastUtil
 
 /**
@@ -34,7 +34,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
     private var isAllSelected = true
     override fun createObserver() {
         super.createObserver()
-        viewModel.getTravellers().observe(this, ::onTravellersLoaded)
+        mViewModel.getTravellers().observe(this, ::onTravellersLoaded)
     }
 
 
@@ -46,7 +46,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
             override fun checkd(item: GroupTraveller) {
                 // Any unselected item turns the select-all icon off; only when every item is
                 // selected does it turn back on, keeping isAllSelected in step with the list.
-                adapter.data.firstOrNull { it.select == false }.notNull(
+                ViewClickUtil.notNullOrElse(adapter.data.firstOrNull { it.select == false },
                     y = {
                         mDatabind.checkAll.setImageResource(R.mipmap.icon_unclicked)
                         isAllSelected = false
@@ -58,7 +58,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
                 )
             }
         })
-        mDatabind.mRecyclerView.initList(LinearLayoutManager(activity), adapter)
+        mDatabind.mRecyclerView.init(LinearLayoutManager(activity), adapter)
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         mDatabind.refreshLayout.setEnableLoadMore(false)
@@ -113,7 +113,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
     }
 
     override fun lazyLoadData() {
-        viewModel.sendSMSDepartureNoticeBefore(sendSMSDepartureNoticeReq)
+        mViewModel.sendSMSDepartureNoticeBefore(sendSMSDepartureNoticeReq)
     }
 
     /**

@@ -34,11 +34,11 @@ import com.belnolio.writeoffapp.util.MainFragmentTabUtils
 import com.wetrip.writeoffapp.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import statusbar.getStatusBarHeight
-import storage.getUserMenuTree
+import app.storage.prefs.getUserMenuTree
 import toast.ToastUtil
 import app.util.AmapLocationHelper
 import util.GpsUtils
-import util.dp2px
+import app.util.dp2px
 
 /**
  * Hosts the four bottom tabs, asks for location permission on start, and stores each successful
@@ -109,7 +109,7 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
     override fun initData(savedInstanceState: Bundle?) {
         // A stored menu tree lets the tabs be set up at once. Without one, the menu is requested
         // and the tabs are set up by the observer in initView when it arrives.
-        val topMenu = getUserMenuTree(this@HomeActivity)
+        val topMenu = this@HomeActivity.getUserMenuTree()
         if (topMenu == null) {
             sharedViewModel().requestMenuTree()
         } else {
@@ -166,10 +166,10 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
                         // The top margin equals the status bar height, so the bar sits just below
                         // the status bar when moved to the top.
                         lp.setMargins(
-                            dp2px(this@HomeActivity, 20),
+                            this@HomeActivity.dp2px(20),
                             getStatusBarHeight(this@HomeActivity),
-                            dp2px(this@HomeActivity, 20),
-                            dp2px(this@HomeActivity, 20)
+                            this@HomeActivity.dp2px(20),
+                            this@HomeActivity.dp2px(20)
                         )
                         lp.gravity = Gravity.TOP
                         snackBarLayout.setBackgroundColor(resources.getColor(R.color.white))

@@ -15,17 +15,17 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import dialog.DialogViewHolder
+import viewholder.DialogViewHolder
 import date.DateUtil
-import prefs.getHomeItemList
-import prefs.getHomeSelectHotProductId
-import prefs.getProductSharePictures
-import prefs.getUserMenuTree
-import prefs.setHomeItemList
-import prefs.setHomeSelectHotProductId
+import app.storage.prefs.getHomeItemList
+import app.storage.prefs.getHomeSelectHotProductId
+import app.storage.prefs.getProductSharePictures
+import app.storage.prefs.getUserMenuTree
+import app.storage.prefs.setHomeItemList
+import app.storage.prefs.setHomeSelectHotProductId
 import toast.ToastUtil
-import app.util.SystemUtils
-import app.util.ValidationUtils
+import app.util.dp2px
+import app.util.maskPhone
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyco.roundview.RoundRelativeLayout
 import com.flyco.roundview.RoundTextView
@@ -63,6 +63,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import recyclerhelpers.ViewClickUtil
+import recyclerhelpers.clickNoRepeat
+import recyclerhelpers.setOnItemClickNoRepeat
 
 class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() {
     /**
@@ -154,8 +156,8 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
 
         mViewModel.itemInfoList.observe(this) {
             if (it.isNotEmpty()) {
-                setHomeItemList(requireActivity(),it)
-                val hotId = getHomeSelectHotProductId(requireActivity())
+                requireActivity().setHomeItemList(it)
+                val hotId = requireActivity().getHomeSelectHotProductId()
                 // A stored id of 0 or less means no saved choice, so the first category and its
                 // first product are selected; this branch assumes that first category has at least
                 // one product.
@@ -204,8 +206,8 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
             loadGoods()
         }
 
-        ViewClickUtil.setOnItemChildSingleClick(bottomAdapter) { _, _, position ->
-            val productSharePictures = getProductSharePictures(requireActivity())
+        bottomAdapter.setOnItemClickNoRepeat { _, _, position ->
+            val productSharePictures = requireActivity().getProductSharePictures()
             // Cast matches the ProductInfoResponse records that productPage feeds into the
             // adapter.
             val item = bottomAdapter.data[position] as ProductInfoResponse
@@ -251,11 +253,11 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                 // when the result carries no data, so a scan without a returned id reselects the
                 // current product.
                 val productId = it.data?.getLongExtra(
-                    "RESULT_KEY_DATA",getHomeSelectHotProductId(requireActivity())
-                ) ?: getHomeSelectHotProductId(appContext())
+                    "RESULT_KEY_DATA",requireActivity().getHomeSelectHotProductId()
+                ) ?: appContext().getHomeSelectHotProductId()
                 // Matching runs against the cached category list rather than the live spinner
                 // adapter, so it works only after itemInfoList has been stored at least once.
-                bindFirstMatch(getHomeItemList(requireActivity()),productId)
+                bindFirstMatch(requireActivity().getHomeItemList(),productId)
             }
         }
     }
@@ -296,7 +298,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                 // Persisting the id keeps the choice across restarts, which makes later
                 // itemInfoList updates take the matching branch instead of defaulting to the first
                 // entry.
-                setHomeSelectHotProductId(requireActivity(),v.productId)
+                requireActivity().setHomeSelectHotProductId(v.productId)
                 return
             }
         }
@@ -320,7 +322,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         }else{
             appBar.visibility = View.VISIBLE
         }
-        ViewClickUtil.setSingleClick(tvExperience) {
+        tvExperience.clickNoRepeat {
             ExperienceActivity()
             startActivity(Intent(requireActivity(), ExperienceActivity::class.java))
         }
@@ -334,19 +336,19 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         magicIndicator.navigator = commonNavigator
         val etCheckCode =
             headView.findViewById<ClearEditText>(R.id.et_fragment_home_check_code)
-        ViewClickUtil.setSingleClick(imageViewRefresh) {
+        imageViewRefresh.clickNoRepeat {
             CommonDialog.newInstance()
                 .setLayoutId(R.layout.dialog_confirm)
                 .setConvertListener (object : CommonDialog.DialogConvertCallback{
                     override fun convertView(holder: DialogViewHolder, dialog: BaseDialogFragment) {
-                        val tvBack = holder.getV(R.id.failure_back) as TextView
+                        val tvBack = holder.getView(R.id.failure_back) as TextView
                         tvBack.text = "取消"
-                        ViewClickUtil.setSingleClick(tvBack) { dialog.dismiss() }
-                        val tvContent = holder.getV(R.id.failure_content) as TextView
+                        tvBack.clickNoRepeat { dialog.dismiss() }
+                        val tvContent = holder.getView(R.id.failure_content) as TextView
                         tvContent.text = "是否刷新核销商品列表"
-                        val tvOk = holder.getV(R.id.failure_ok) as TextView
+                        val tvOk = holder.getView(R.id.failure_ok) as TextView
                         tvOk.text = "刷新"
-                        ViewClickUtil.setSingleClick(tvOk) {
+                        tvOk.clickNoRepeat {
                             reloadFirstPage()
                             dialog.dismiss()
                         }
@@ -375,7 +377,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                 selectedItem = item.productVerificationLst[0]
                 // A null selection is stored as 0, which the itemInfoList observer treats as no
                 // saved choice.
-                setHomeSelectHotProductId(requireActivity(),selectedItem?.productId ?: 0)
+                requireActivity().setHomeSelectHotProductId(selectedItem?.productId ?: 0)
             }
         }
 
@@ -384,14 +386,14 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         productSpinner?.onItemSelectedListener =
             MaterialSpinner.OnItemSelectedListener<Any> { view, position, id, item ->
                 selectedItem = item as Item
-                setHomeSelectHotProductId(requireActivity(),selectedItem?.productId ?: 0)
+                requireActivity().setHomeSelectHotProductId(selectedItem?.productId ?: 0)
                 selectedItem?.run {
                     productName?.run {
                         ToastUtil.show(this)
                     }
                 }
             }
-        ViewClickUtil.setSingleClick(buttonCheck) {
+        buttonCheck.clickNoRepeat {
             val code = etCheckCode.text
             if (TextUtils.isEmpty(code)) {
                 ToastUtil.show("请输入核销码！")
@@ -399,7 +401,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                 submitCheckCode(code.toString())
             }
         }
-        ViewClickUtil.setSingleClick(layoutScan) {
+        layoutScan.clickNoRepeat {
             RxPermissions(this)
                 .requestEachCombined(
                     Manifest.permission.CAMERA,
@@ -434,18 +436,18 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
             .setLayoutId(R.layout.dialog_show_check_result)
             .setConvertListener(object : CommonDialog.DialogConvertCallback {
                 override fun convertView(holder: DialogViewHolder, dialog: BaseDialogFragment) {
-                    ViewClickUtil.setSingleClick(holder.getV(R.id.btn_dialog_check_ok) as TextView) {
+                    (holder.getView(R.id.btn_dialog_check_ok) as TextView).clickNoRepeat {
                         dialog.dismiss()
                     }
-                    val tvValue = holder.getV(R.id.tv_dialog_check_item_name) as TextView
-                    val tvValueName = holder.getV(R.id.tv_dialog_check_user_name) as TextView
-                    val tvValuePhone = holder.getV(R.id.tv_dialog_check_user_phone) as TextView
-                    val tvValueRemarks = holder.getV(R.id.tv_dialog_check_remarks) as TextView
+                    val tvValue = holder.getView(R.id.tv_dialog_check_item_name) as TextView
+                    val tvValueName = holder.getView(R.id.tv_dialog_check_user_name) as TextView
+                    val tvValuePhone = holder.getView(R.id.tv_dialog_check_user_phone) as TextView
+                    val tvValueRemarks = holder.getView(R.id.tv_dialog_check_remarks) as TextView
 
                     tvValue.text = "${checkOrderResponse.productName}-核销成功"
                     tvValueName.text = checkOrderResponse.userName
                     tvValueRemarks.text = checkOrderResponse.remarks
-                    tvValuePhone.text = checkOrderResponse.userPhone?.let { ValidationUtils.formatPhone(it) }
+                    tvValuePhone.text = checkOrderResponse.userPhone?.let { it.maskPhone() }
 
                 }
             })
@@ -468,7 +470,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         // Returns true when no visible APP_TAB_HOME entry exists, or when that entry has no
         // visible child named menuName; callers treat true as the signal to hide or clear, so the
         // result reads inverted against the method name.
-        val menuTree = getUserMenuTree(requireActivity())?.menuTree
+        val menuTree = requireActivity().getUserMenuTree()?.menuTree
         var homeMenuList = menuTree?.filter { it.name == "APP_TAB_HOME" && it.visible == 1 }
         if (homeMenuList.isNullOrEmpty()) return true
         // Only the first matching APP_TAB_HOME entry is checked; duplicates after it are ignored.
@@ -513,9 +515,9 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
             indicator.mode = 1
             indicator.setColors(Color.parseColor("#FD7C37"))
 
-            indicator.lineHeight = SystemUtils.dp2px(context, 4)
-            indicator.lineWidth = SystemUtils.dp2px(context, 18)
-            indicator.roundRadius = SystemUtils.dp2px(context, 3)
+            indicator.lineHeight = context.dp2px(4).toFloat()
+            indicator.lineWidth = context.dp2px(18).toFloat()
+            indicator.roundRadius = context.dp2px(3).toFloat()
             return indicator
         }
 

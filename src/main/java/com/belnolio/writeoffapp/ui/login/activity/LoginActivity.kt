@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.support.ClickableLinkSpan
 import app.util.NetDataStore
-import app.util.SystemUtils
+import app.util.getScreenWidth
 import com.belnolio.comon.baseMvvm.BaseActivity
-import com.belnolio.comon.ext.DebugLog
+import app.util.log.CallerLog as DebugLog
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.databinding.ActivityLoginBinding
 import com.belnolio.writeoffapp.getApp
@@ -37,10 +37,12 @@ import com.belnolio.writeoffapp.ui.viewmodel.repository.UserMenuTreeResponse
 import com.belnolio.writeoffapp.web.WebViewActivity
 import com.wetrip.writeoffapp.R
 import density.DensityUtils
-import prefs.LoginPrefs
-import recyclerhelpers.click
-import recyclerhelpers.initRecycler
-import recyclerhelpers.itemClick
+import app.storage.prefs.addUserName
+import app.storage.prefs.clearUserData
+import app.storage.prefs.getUserNames
+import recyclerhelpers.clickNoRepeat
+import recyclerhelpers.init
+import recyclerhelpers.setOnItemClickNoRepeat
 import toast.ToastUtil
 import kotlin.system.exitProcess
 
@@ -55,19 +57,19 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
     internal var jwtToken = ""
 
     private val userList: MutableList<String> by lazy {
-        LoginPrefs.getUserNames(this) // 获取已保存的登录用户名
+        this.getUserNames() // 获取已保存的登录用户名
     }
 
     override fun createObserver() {
         getApp().userMenuTreeEvent.observeInActivity(this) { handleMenuResponse(it) }
-        viewModel.getCheckLoginResult().observe(this) { handleLoginResponse(it) }
-        viewModel.getTokenLiveData().observe(this) { handleLoginResult(it) }
+        mViewModel.getCheckLoginResult().observe(this) { handleLoginResponse(it) }
+        mViewModel.getTokenLiveData().observe(this) { handleLoginResult(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Saved user data is cleared on every visit to the login page. The saved user names stay,
         // because they are read separately through userList.
-        LoginPrefs.clearUserData(this)
+        this.clearUserData()
         mDatabind.listener = LoginActions()
 
         // Comparing two different string literals is always true, so this branch always runs and
@@ -142,10 +144,10 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
         if (userList.isNotEmpty()) {
             mDatabind.etPhone.setText(userList[0])
         }
-        mDatabind.ivDel.click {
+        mDatabind.ivDel.clickNoRepeat {
             if (userList.isNotEmpty()) initPop()
         }
-        mDatabind.ivChangSee.click {
+        mDatabind.ivChangSee.clickNoRepeat {
             if (passwordVisible) {
                 mDatabind.ivChangSee.setImageResource(R.drawable.ic_pwd_hide)
                 mDatabind.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
@@ -169,7 +171,7 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
                 TextUtils.isEmpty(account) -> ToastUtil.show("请输入账号")
                 TextUtils.isEmpty(password) -> ToastUtil.show("请输入密码")
                 !mDatabind.checkAgreement.isChecked -> ToastUtil.show("请阅读并同意《用户协议》和《隐私政策》")
-                else -> viewModel.checkLogin(account, password)
+                else -> mViewModel.checkLogin(account, password)
             }
         }
 
@@ -184,12 +186,12 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
             popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT
         )
         val adapter = UserNameAdater()
-        popupView.findViewById<RecyclerView>(R.id.mRecyclerView).initRecycler(
+        popupView.findViewById<RecyclerView>(R.id.mRecyclerView).init(
             LinearLayoutManager(this@LoginActivity), adapter
         )
         // The popup adapter is given the same lazy list that backs userList.
         adapter.setNewInstance(userList)
-        adapter.itemClick { _, _, position ->
+        adapter.setOnItemClickNoRepeat { _, _, position ->
             mDatabind.etPhone.setText(adapter.data[position])
             popupWindow.dismiss()
         }
@@ -263,7 +265,7 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
         // or more open the picker, which later reads jwtToken from this activity.
         if (response.organizationList.isNotEmpty()) {
             if (response.organizationList.size == 1) {
-                viewModel.loginWithToken(response.jwtToken, response.organizationList[0].organizationId)
+                mViewModel.loginWithToken(response.jwtToken, response.organizationList[0].organizationId)
             } else {
                 selectLogin(response.organizationList)
             }
@@ -278,7 +280,7 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
         // requested.
         if (it.isNullOrEmpty()) return
         // 保存登录用户名
-        LoginPrefs.addUserName(this, mDatabind.etPhone.text.toString().trim())
+        this.addUserName(mDatabind.etPhone.text.toString().trim())
         getApp().requestUserMenuTree()
     }
 
@@ -306,7 +308,7 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
             .setConvertListener(SelectLoginConvertCallback(this, organizationList)) // 弹窗接口回调
             .setMargin(30) // 左右边距
             .setShowAnimation(true) // 是否有动画
-            .setSize(DensityUtils.px2dp(SystemUtils.getScreenWidth(this)), 0) // 宽高
+            .setSize(DensityUtils.px2dp(this.getScreenWidth()), 0) // 宽高
             .setDimAmount(0.5f) // 背景昏暗度
             .setGravity(Gravity.BOTTOM) // 弹窗位置
             .show(supportFragmentManager)

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import click.singleClick
+import recyclerhelpers.clickNoRepeat
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
@@ -21,7 +21,7 @@ import com.flyco.roundview.RoundTextView
 import com.ixsarex.yuanke.widget.dialog.fragment.BaseDialogFragment
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.belnolio.comon.baseMvvm.BaseActivity
-import com.belnolio.comon.ext.DebugLog
+import app.util.log.CallerLog as DebugLog
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.databinding.ActivityRegisterBinding
 import com.belnolio.writeoffapp.getAppViewModel
@@ -32,17 +32,17 @@ import com.belnolio.writeoffapp.web.WebViewActivity
 import com.wetrip.writeoffapp.R
 import com.xuexiang.xui.utils.CountDownButtonHelper
 import handler.HandlerHolder
-import holder.DialogViewHolder
+import viewholder.DialogViewHolder
 import java.io.File
 import picker.ImagePicker
-import prefs.getOssToken
+import app.storage.prefs.getOssToken
 import app.support.ClickableLinkSpan
 import app.support.OssUploader
 import toast.ToastUtil
 import app.util.JsonUtils
 import app.util.Logger
-import util.isIdCard
-import util.isPhoneNumber
+import app.util.isIdCard
+import app.util.isPhone
 
 class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>(), CountDownButtonHelper.OnCountDownListener {
     private val FRONT_REQUEST_CODE = 0x1211
@@ -57,7 +57,7 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
     @SuppressLint("CheckResult")
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.titleBar.tvTitle.text="注册"
-        mDatabind.titleBar.ivLeft.singleClick { onBackPressed() }
+        mDatabind.titleBar.ivLeft.clickNoRepeat { onBackPressed() }
         ImagePicker.init(this@RegisterActivity)
         val agreementText = getString(R.string.agreement_str)
         val startA = agreementText.indexOf("《用户协议》") // 用户协议的起始位置
@@ -83,59 +83,59 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
         mDatabind.tvLoginAgreement.highlightColor = Color.TRANSPARENT; // 设置高亮颜色，这里设置为透明以避免点击时的背景颜色
         mHelper= CountDownButtonHelper(mDatabind.tvYzm, 60, 1)
         mHelper.setOnCountDownListener(this)
-        mDatabind.tvYzm.singleClick {
+        mDatabind.tvYzm.clickNoRepeat {
             val phoneNumber = mDatabind.edSj.text.toString()
             if (phoneNumber.isEmpty()){
                 ToastUtil.show("请输入手机号")
-                return@singleClick
+                return@clickNoRepeat
             }
-            if (!isPhoneNumber(phoneNumber)){
+            if (!isPhone(phoneNumber)){
                 ToastUtil.show("请输入正确手机号")
-                return@singleClick
+                return@clickNoRepeat
             }
             mHelper.start()
             mViewModel.sendSms(phoneNumber)
         }
-        mDatabind.tvLoginRegister.singleClick {
+        mDatabind.tvLoginRegister.clickNoRepeat {
             val name = mDatabind.edXm.text.toString()
             val sfz = mDatabind.edSfz.text.toString()
             phoneNumber = mDatabind.edSj.text.toString()
             val yzm = mDatabind.edYzm.text.toString()
             if(name.isEmpty()){
                 ToastUtil.show("请输入姓名")
-                return@singleClick
+                return@clickNoRepeat
             }
             if (sfz.isEmpty()){
                 ToastUtil.show("请输入身份证号")
-                return@singleClick
+                return@clickNoRepeat
             }
             if (!isIdCard(sfz)){
                 ToastUtil.show("请输入正确身份证号")
-                return@singleClick
+                return@clickNoRepeat
             }
             if (phoneNumber.isEmpty()){
                 ToastUtil.show("请输入手机号")
-                return@singleClick
+                return@clickNoRepeat
             }
-            if (!isPhoneNumber(phoneNumber)){
+            if (!isPhone(phoneNumber)){
                 ToastUtil.show("请输入正确手机号")
-                return@singleClick
+                return@clickNoRepeat
             }
             if (reverseImagePath == ""){
                 ToastUtil.show("请上传身份证反面照")
-                return@singleClick
+                return@clickNoRepeat
             }
             if (frontImagePath == ""){
                 ToastUtil.show("请上传身份证正面照")
-                return@singleClick
+                return@clickNoRepeat
             }
             if (yzm.isEmpty()){
                 ToastUtil.show("请输入验证码")
-                return@singleClick
+                return@clickNoRepeat
             }
             if (!mDatabind.checkLoginAgreement.isChecked){
                 ToastUtil.show("请阅读并同意《用户协议》和《隐私政策》")
-                return@singleClick
+                return@clickNoRepeat
             }
             registerBean.userName=name
             registerBean.idCard=sfz
@@ -145,7 +145,7 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
             registerBean.password=key
             mViewModel.register(registerBean)
         }
-        mDatabind.ivSfzZ.singleClick {
+        mDatabind.ivSfzZ.clickNoRepeat {
             val rxPermissions = RxPermissions(this)
             rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
@@ -156,7 +156,7 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
                     }
                 }
         }
-        mDatabind.ivSfzF.singleClick {
+        mDatabind.ivSfzF.clickNoRepeat {
             val rxPermissions = RxPermissions(this)
             rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
@@ -205,7 +205,7 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
     //文件上传
     private fun uploadFile(file: File) {
         DebugLog.log("选择图片地址："+file.absoluteFile)
-        OssUploader.upload(this@RegisterActivity,file,getOssToken(this@RegisterActivity),false,uploadCallback)
+        OssUploader.upload(this@RegisterActivity,file,this@RegisterActivity.getOssToken(),false,uploadCallback)
     }
     override fun onCountDown(time: Int) {
         mDatabind.tvYzm.isEnabled = false

@@ -10,8 +10,8 @@ import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.ui.order.adapter.SelectLoginAdapter
 import com.belnolio.writeoffapp.ui.viewmodel.repository.Organization
 import com.wetrip.writeoffapp.R
-import recyclerhelpers.initRecycler
-import recyclerhelpers.itemClick
+import recyclerhelpers.init
+import recyclerhelpers.setOnItemClickNoRepeat
 import viewholder.DialogViewHolder
 
 class SelectLoginConvertCallback(
@@ -36,7 +36,7 @@ class SelectLoginConvertCallback(
         submit.setOnClickListener { view -> onSubmitClick(dialog, activity, this, view) }
 
         val adapter = SelectLoginAdapter()
-        recyclerView.initRecycler(LinearLayoutManager(activity), adapter)
+        recyclerView.init(LinearLayoutManager(activity), adapter)
 
         // 默认选中第一个
         if (organizations.isNotEmpty()) {
@@ -47,7 +47,7 @@ class SelectLoginConvertCallback(
         }
 
         adapter.setNewInstance(organizations)
-        adapter.itemClick { _, _, position ->
+        adapter.setOnItemClickNoRepeat { _, _, position ->
             val org = adapter.data[position]
             // Only one organization is selected at a time: every flag is cleared, the tapped one
             // is set, and the whole list is redrawn.

@@ -15,10 +15,11 @@ import com.belnolio.writeoffapp.databinding.ActivityPendingOrderDetilsBinding
 import com.belnolio.writeoffapp.ui.viewmodel.PendingOrderDetailsViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.repository.PendingDetailsResponse
 import com.wetrip.writeoffapp.R
-import s0.ToastUtil
-import v1.ViewClickUtil
-import app.util.SystemUtils
-import app.util.ValidationUtils
+import toast.ToastUtil
+import recyclerhelpers.clickNoRepeat
+import app.util.callPhone
+import app.util.copyToClipboard
+import app.util.maskPhone
 
 class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, ActivityPendingOrderDetilsBinding>() {
     private var subOrderId = ""
@@ -38,15 +39,15 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
         // reject requests.
         subOrderId = intent.getStringExtra("subOrderId")?:""
         
-        ViewClickUtil.clickNoRepeat(mDatabind.ivLeft) {
+        mDatabind.ivLeft.clickNoRepeat {
             onBackPressed()
         }
         
-        ViewClickUtil.clickNoRepeat(mDatabind.butReject){
+        mDatabind.butReject.clickNoRepeat{
             doReject()
         }
 
-        ViewClickUtil.clickNoRepeat(mDatabind.butConfirm){
+        mDatabind.butConfirm.clickNoRepeat{
             doConfirm()
         }
         
@@ -58,32 +59,32 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
         // A new dialog is built on every tap and replaces the reference. The result observer
         // dismisses whichever one was created last.
         rejectDialog = CommonDialog2(this, R.style.dialogs, "是否拒绝该订单") { dialog, confirm ->
-            if (confirm) viewModel.requestReject(subOrderId)
+            if (confirm) mViewModel.requestReject(subOrderId)
         }
         rejectDialog?.setOkText("拒绝订单")
         rejectDialog?.show()
         // The OK button colour is set after show(), once the dialog's views exist.
-        rejectDialog?.getOkButton()?.setTextColor(Color.parseColor("#F73B3B"))
+        rejectDialog?.okButton?.setTextColor(Color.parseColor("#F73B3B"))
     }
 
     private fun doConfirm() {
         confirmDialog = CommonDialog2(this, R.style.dialogs, "是否确认该订单") { dialog, confirm ->
-            if (confirm) viewModel.requestConfirm(subOrderId)
+            if (confirm) mViewModel.requestConfirm(subOrderId)
         }
         confirmDialog?.setOkText("确认订单")
         confirmDialog?.show()
-        confirmDialog?.getOkButton()?.setTextColor(Color.parseColor("#F99927"))
+        confirmDialog?.okButton?.setTextColor(Color.parseColor("#F99927"))
     }
 
     override fun createObserver() {
         
-        viewModel.detailsData.observe(this) {
+        mViewModel.detailsData.observe(this) {
             refreshView(it)
         }
         
         // The confirm dialog is dismissed on both success and failure. On success the detail is
         // reloaded so orderStatus moves off 0 and the bottom buttons hide again.
-        viewModel.confirmResult.observe(this) {
+        mViewModel.confirmResult.observe(this) {
             confirmDialog?.dismiss()
             if (it) {
                 loadDetail()
@@ -94,7 +95,7 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
         
         // Unlike confirm, the reject dialog is only dismissed on success, so after a failure it
         // stays open for another try.
-        viewModel.rejectResult.observe(this) {
+        mViewModel.rejectResult.observe(this) {
             if (it) {
                 rejectDialog?.dismiss()
                 dataChanged = true
@@ -105,7 +106,7 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
     }
     
     private fun loadDetail() {
-        viewModel.requestDetails(subOrderId)
+        mViewModel.requestDetails(subOrderId)
     }
     
     private fun refreshView(response: PendingDetailsResponse) {
@@ -140,8 +141,8 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
                 tvNum.text = strQuantity
                 val tvOrID = itemView.findViewById<TextView>(R.id.tv_order_id)
                 tvOrID.text = response.subOrderId
-                ViewClickUtil.clickNoRepeat(tvOrID){
-                    SystemUtils.copyToClipboard(response.subOrderId,this)
+                tvOrID.clickNoRepeat{
+                    response.subOrderId.copyToClipboard(this)
                 }
                 
                 // Keeps only the first child (the section header) and replaces everything after
@@ -221,8 +222,8 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
         // The copy row shows the subOrderId from the launching intent, not the one in the
         // response.
         tvcopyId.text = subOrderId
-        ViewClickUtil.clickNoRepeat(tvcopyId){
-            SystemUtils.copyToClipboard(subOrderId,this)
+        tvcopyId.clickNoRepeat{
+            subOrderId.copyToClipboard(this)
         }
 
         val headView = mDatabind.llOrderInfo.getChildAt(0)
@@ -256,8 +257,8 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
         itemView.findViewById<TextView>(R.id.tv_routeName).text = shuttleBusSnapshotResponseDTO?.routeName
 
         val tvcopyId = itemView.findViewById<TextView>(R.id.tv_copy_id)
-        ViewClickUtil.clickNoRepeat(tvcopyId){
-            SystemUtils.copyToClipboard(subOrderId,this)
+        tvcopyId.clickNoRepeat{
+            subOrderId.copyToClipboard(this)
         }
         tvcopyId.text = subOrderId
         
@@ -298,10 +299,10 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
             tvPhoneT.text = "联系电话"
             // formatPhone runs only on a non-null phone. The tap handler reads bookerPhone again,
             // so an empty value shows the refresh hint instead of calling.
-            tvPhone.text = bookerInfoDTO.bookerPhone?.let { ValidationUtils.formatPhone(it) }
-            ViewClickUtil.clickNoRepeat(tvPhone){
+            tvPhone.text = bookerInfoDTO.bookerPhone?.let { it.maskPhone() }
+            tvPhone.clickNoRepeat{
                 if (!TextUtils.isEmpty(bookerInfoDTO.bookerPhone)){
-                    SystemUtils.callPhone(this,bookerInfoDTO.bookerPhone?:"")
+                    this.callPhone(bookerInfoDTO.bookerPhone?:"")
                 }else{
                     ToastUtil.show("未获取到电话，请刷新后重试")
                 }
@@ -352,11 +353,11 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
                 tvPhoneT.text = "联系电话"
                 // A null phone leaves the field blank. Tapping it then shows a toast instead of
                 // dialling an empty number.
-                tvPhone.text = bean.phoneNum?.let { ValidationUtils.formatPhone(it) }
+                tvPhone.text = bean.phoneNum?.let { it.maskPhone() }
 
-                ViewClickUtil.clickNoRepeat(tvPhone){
+                tvPhone.clickNoRepeat{
                     if (!TextUtils.isEmpty(bean.phoneNum)){
-                        SystemUtils.callPhone(this,bean.phoneNum?:"")
+                        this.callPhone(bean.phoneNum?:"")
                     }else{
                         ToastUtil.show("未获取到电话，请刷新后重试")
                     }

@@ -18,7 +18,9 @@ import com.belnolio.writeoffapp.ui.viewmodel.PendingorderViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.repository.BasePageResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.PendingRecordsBean
 import com.wetrip.writeoffapp.R
-import recyclerhelpers.ViewClickUtil
+import recyclerhelpers.init
+import recyclerhelpers.setOnItemChildClickNoRepeat
+import recyclerhelpers.setOnItemClickNoRepeat
 import toast.ToastUtil
 
 class PendingOrderFragment :
@@ -159,15 +161,14 @@ class PendingOrderFragment :
         val orderStatusStr = arguments?.getString("orderStatus", "0")
         orderStatus = orderStatusStr ?: "0"
 
-        ViewClickUtil.initRecyclerView(
-            mDatabind.mRecyclerView,
+        mDatabind.mRecyclerView.init(
             LinearLayoutManager(activity),
             mPendingOrderAdater
         )
         mPendingOrderAdater.setEmptyView(emptyView)
         mPendingOrderAdater.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
 
-        ViewClickUtil.setItemClickListener(mPendingOrderAdater) {
+        mPendingOrderAdater.setOnItemClickNoRepeat {
                 _: BaseQuickAdapter<*, *>,
                 _: View,
                 pos: Int ->
@@ -190,7 +191,7 @@ class PendingOrderFragment :
             requestPage()
         }
 
-        ViewClickUtil.setItemChildClickListener(mPendingOrderAdater) {
+        mPendingOrderAdater.setOnItemChildClickNoRepeat {
                 _: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int ->

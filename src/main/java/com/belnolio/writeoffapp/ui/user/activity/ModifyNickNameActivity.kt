@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.writeoffapp.databinding.ActivityModifyNickNameBinding
 import com.belnolio.writeoffapp.ui.viewmodel.ModifyNickNameViewModel
-import recyclerhelpers.click
+import recyclerhelpers.clickNoRepeat
 import toast.ToastUtil
 
 class ModifyNickNameActivity : BaseActivity<ModifyNickNameViewModel, ActivityModifyNickNameBinding>() {
@@ -12,25 +12,25 @@ class ModifyNickNameActivity : BaseActivity<ModifyNickNameViewModel, ActivityMod
     override fun initView() {
         // The screen closes only when the view model publishes a non-empty nickname, so an empty
         // value leaves it open.
-        viewModel.nickName.observe(this, ::update)
+        mViewModel.nickName.observe(this, ::update)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         mDatabind.titleBar.titleText.text ="修改昵称"
 
-        mDatabind.titleBar.ivLeft.click {
+        mDatabind.titleBar.ivLeft.clickNoRepeat {
             onBackPressed()
         }
-        mDatabind.btnModifyNickCommit.click {
+        mDatabind.btnModifyNickCommit.clickNoRepeat {
              // Whitespace-only input trims to empty and is rejected below instead of being sent.
              val nickName =mDatabind.nickNameEdit.text.toString().trim()
             when {
                 nickName.isEmpty() -> {
                     ToastUtil.show("请输入昵称")
-                    return@click
+                    return@clickNoRepeat
                 }
                 else -> {
-                    viewModel.updateNickName(nickName)
+                    mViewModel.updateNickName(nickName)
                 }
             }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.writeoffapp.databinding.ActivityModifyPhoneBinding
-import recyclerhelpers.click
+import recyclerhelpers.clickNoRepeat
 
 /**
  * This screen only sets the title and back button; it uses the plain base view model because it
@@ -15,7 +15,7 @@ class ModifyPhoneActivity : BaseActivity<BaseViewModel, ActivityModifyPhoneBindi
     override fun initData(savedInstanceState: Bundle?) {
         mDatabind.titleBar.titleText.text ="更换手机号"
 
-        mDatabind.titleBar.ivLeft.click {
+        mDatabind.titleBar.ivLeft.clickNoRepeat {
             onBackPressed()
         }
     }

@@ -3,7 +3,7 @@ package com.belnolio.writeoffapp.ui.user.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.storage.prefs.getUser
+import app.storage.prefs.getUser as getUserInfo
 import app.storage.prefs.setToken
 import app.util.maskPhone
 import com.belnolio.comon.baseMvvm.BaseActivity
@@ -12,7 +12,7 @@ import com.belnolio.writeoffapp.ui.login.activity.LoginActivity
 import com.belnolio.writeoffapp.ui.viewmodel.ModifyPwdViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.request.UpdatePasswordRequest
 import com.xuexiang.xui.utils.CountDownButtonHelper
-import recyclerhelpers.click
+import recyclerhelpers.clickNoRepeat
 import toast.ToastUtil
 
 class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBinding>(),
@@ -23,8 +23,8 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
     private lateinit var updatePasswordRequest: UpdatePasswordRequest
     private lateinit var phone: String
     override fun initView() {
-        viewModel.smsResult.observe(this, ::updatePhone)
-        viewModel.updatePasswordResult.observe(this,::update)
+        mViewModel.smsResult.observe(this, ::updatePhone)
+        mViewModel.updatePasswordResult.observe(this,::update)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -34,23 +34,23 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
         mHelper.setOnCountDownListener(this)
         mDatabind.titleBar.titleText.text = "修改密码"
 
-        mDatabind.titleBar.ivLeft.click {
+        mDatabind.titleBar.ivLeft.clickNoRepeat {
             onBackPressed()
         }
         //默认手机号
-        mDatabind.phoneText.text = getUser(this@ModifyPwdActivity)?.telephone?.maskPhone()
+        mDatabind.phoneText.text = this@ModifyPwdActivity.getUserInfo()?.telephone?.maskPhone()
         // Starts in old-password mode to match isSmsMode being false; the switch below toggles
         // both layouts together.
         mDatabind.phoneLayout.visibility = View.GONE
         mDatabind.olderPswLayout.visibility = View.VISIBLE
-        mDatabind.btnModifyPwdSendMsg.click {
+        mDatabind.btnModifyPwdSendMsg.clickNoRepeat {
             // The countdown starts before the request, so the button is locked even if sending
             // fails; with no stored user an empty phone is sent.
             mHelper.start()
-            viewModel.sendSms(getUser(this@ModifyPwdActivity)?.telephone ?: "")
+            mViewModel.sendSms(this@ModifyPwdActivity.getUserInfo()?.telephone ?: "")
         }
         //短信找回
-        mDatabind.tvModifyPwdSwitch.click {
+        mDatabind.tvModifyPwdSwitch.clickNoRepeat {
             isSmsMode = !isSmsMode
             if (isSmsMode) {
                 mDatabind.phoneLayout.visibility = View.VISIBLE
@@ -60,7 +60,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
                 mDatabind.olderPswLayout.visibility = View.VISIBLE
             }
         }
-        mDatabind.btnModifyPwdCommit.click {
+        mDatabind.btnModifyPwdCommit.clickNoRepeat {
             //旧密码
             val oldPsw = mDatabind.oldPswEdit.text.toString().trim()
             val newPsw = mDatabind.newPswEdit.text.toString().trim()
@@ -72,28 +72,28 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
                     when {
                         verifyCode.isEmpty() -> {
                             ToastUtil.show("请输入验证码")
-                            return@click
+                            return@clickNoRepeat
                         }
 
                         newPsw.isEmpty() -> {
                             ToastUtil.show("请输入新密码")
-                            return@click
+                            return@clickNoRepeat
                         }
 
                         conformNewPsw.isEmpty() -> {
                             ToastUtil.show("请输入确认密码")
-                            return@click
+                            return@clickNoRepeat
                         }
 
                         newPsw != conformNewPsw -> {
                             ToastUtil.show("确认密码与新密码不一致")
-                            return@click
+                            return@clickNoRepeat
                         }
 
                         else -> {
                             // The request object is reused across taps, so fields set in the other
                             // mode (oldPassword or smsCode) stay on it.
-                            updatePasswordRequest.telephone = getUser(this)?.telephone
+                            updatePasswordRequest.telephone = this.getUserInfo()?.telephone
                             updatePasswordRequest.password = conformNewPsw
                             updatePasswordRequest.smsCode = verifyCode
                             updatePasswordRequest.type = 2
@@ -104,19 +104,19 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
                     when {
                         oldPsw.isEmpty() -> {
                             ToastUtil.show("请输入旧密码")
-                            return@click
+                            return@clickNoRepeat
                         }
                         newPsw.isEmpty() -> {
                             ToastUtil.show("请输入新密码")
-                            return@click
+                            return@clickNoRepeat
                         }
                         conformNewPsw.isEmpty() -> {
                             ToastUtil.show("请输入确认密码")
-                            return@click
+                            return@clickNoRepeat
                         }
                         newPsw != conformNewPsw -> {
                             ToastUtil.show("确认密码与新密码不一致")
-                            return@click
+                            return@clickNoRepeat
                         }
 
                         else -> {
@@ -129,7 +129,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
             }
             // Reached only when a mode's checks all pass, because every failing branch returns
             // from the click.
-            viewModel.updatePassword(updatePasswordRequest)
+            mViewModel.updatePassword(updatePasswordRequest)
         }
         }
     private fun updatePhone(smsCode:String){
@@ -145,7 +145,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
     fun toLogin() {
         // Clears the token and opens login in a new cleared task, so Back cannot return to screens
         // that needed the old session.
-        setToken(this, "")
+        this.setToken("")
         // Only the class of this instance is used; it is created just to obtain it.
         val intent = Intent(this, LoginActivity()::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -18,7 +18,7 @@ import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.writeoffapp.databinding.ActivitySetUpBinding
 import com.wetrip.writeoffapp.R
-import recyclerhelpers.click
+import recyclerhelpers.clickNoRepeat
 import toast.ToastUtil
 
 class SetupActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
@@ -26,21 +26,21 @@ class SetupActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         mDatabind.titleBar.titleText.text ="设置"
 
-        mDatabind.titleBar.ivLeft.click {
+        mDatabind.titleBar.ivLeft.clickNoRepeat {
             onBackPressed()
         }
         //自动更新文件
-        mDatabind.switchTwo.isChecked = getAutoUpdateFile(this)
+        mDatabind.switchTwo.isChecked = this.getAutoUpdateFile()
         //自动制作视频
-        mDatabind.switchThree.isChecked = getAutoProduceVideo(this)
+        mDatabind.switchThree.isChecked = this.getAutoProduceVideo()
         //拍摄模式(开关)
-        mDatabind.switchOne.isChecked = getPhotoModel(this)
+        mDatabind.switchOne.isChecked = this.getPhotoModel()
 
         mDatabind.switchTwo.setOnCheckedChangeListener { buttonView, isChecked ->
-            setAutoUpdateFile(this, isChecked)
+            this.setAutoUpdateFile(isChecked)
         }
         mDatabind.switchThree.setOnCheckedChangeListener { buttonView, isChecked ->
-            setAutoProduceVideo(this, isChecked)
+            this.setAutoProduceVideo(isChecked)
         }
         mDatabind.switchOne.setOnCheckedChangeListener { buttonView, isChecked ->
             if(Build.VERSION.SDK_INT >= 23){
@@ -76,7 +76,7 @@ class SetupActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
                   }
                 // Data and shooting mode are saved together, so they stay in step.
                 AppStartHelper.setDataEnabled(this@SetupActivity,isChecked)
-                setPhotoModel(this, isChecked)
+                this.setPhotoModel(isChecked)
             }
             }
         }
@@ -85,10 +85,10 @@ class SetupActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
                 R.id.rb_dy -> {
                     // The channel is stored as a string code for the checked button; other ids
                     // change nothing.
-                    setPhotoChannel(this, "3")
+                    this.setPhotoChannel("3")
                 }
                 R.id.rb_wx -> {
-                    setPhotoChannel(this, "4")
+                    this.setPhotoChannel("4")
                 }
 
             }

@@ -7,11 +7,11 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import storage.getOssToken
-import storage.setToken
+import app.storage.prefs.getOssToken
+import app.storage.prefs.setToken
 import app.support.OssUploader
-import app.util.SystemUtils
-import app.util.ValidationUtils
+import app.util.copyToClipboard
+import app.util.maskPhone
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
@@ -31,7 +31,7 @@ import com.belnolio.writeoffapp.ui.viewmodel.repository.UserInfoResponse
 import com.belnolio.writeoffapp.web.WebViewActivity
 import com.wetrip.writeoffapp.R
 import com.xuexiang.xui.widget.grouplist.XUIGroupListView
-import ext.clickNoRepeat
+import recyclerhelpers.clickNoRepeat
 import density.DensityUtils
 import java.io.File
 
@@ -157,7 +157,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
 
     private fun navigateToLogin(thisFragment: MineFragment, b: Boolean?) {
         //重新授权，重定向到登录
-        setToken(thisFragment.requireActivity(), "")
+        thisFragment.requireActivity().setToken("")
         val context: Context? = thisFragment.activity
         val intent = Intent(context, LoginActivity::class.java)
         // NEW_TASK with CLEAR_TASK drops every activity in the task, so Back from login cannot
@@ -217,7 +217,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
         // The OSS credentials come from local storage, not from the view model; when they have
         // expired the uploader calls onExpired, which asks for fresh upload info, and the
         // ossUploadInfo observer then retries the same file.
-        val ossInfo = getOssToken(requireActivity())
+        val ossInfo = requireActivity().getOssToken()
         uploadService.upload(context, file, ossInfo, true, uploadCallback)
     }
 
@@ -244,14 +244,14 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
             val context = thisFragment.requireContext()
             // The dialog is only shown after authorizationCode emits, but a null emission would
             // still reach this non-null assertion and throw on "copy".
-            SystemUtils.copyToClipboard(authCode!!, context)
+            authCode!!.copyToClipboard(context)
         }
     }
 
     private fun bindUserInfo(thisFragment: MineFragment, response: UserInfoResponse) {
         thisFragment.mDatabind.userName.text = response.name
         // A null telephone leaves the field empty instead of passing null to the formatter.
-        thisFragment.mDatabind.userPhone.text = response.telephone?.let { ValidationUtils.formatPhone(it) }
+        thisFragment.mDatabind.userPhone.text = response.telephone?.let { it.maskPhone() }
 
         // A missing rating is shown as "0" in the score string.
         thisFragment.mDatabind.userScore.text = thisFragment.getString(R.string.mine_score_str, response.starRating ?: "0")

@@ -1,14 +1,14 @@
 package com.belnolio.writeoffapp.ui.viewmodel.event
 
 import androidx.lifecycle.MutableLiveData
-import prefs.getUser
-import prefs.setOssToken
-import prefs.setUser
-import prefs.setUserMenuTree
+import app.storage.prefs.getUser as getUserInfo
+import app.storage.prefs.setOssToken
+import app.storage.prefs.setUser
+import app.storage.prefs.setUserMenuTree
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.tencent.bugly.crashreport.CrashReport
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
-import com.belnolio.comon.ext.getAppContext
+import com.belnolio.comon.ext.appContext
 import com.belnolio.comon.ext.request
 import com.belnolio.writeoffapp.net.getAppApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.OSSUploadFileRespone
@@ -33,7 +33,7 @@ class AppViewModel : BaseViewModel() {
     init {
         // The cached user is published at creation, before any request, so observers see the
         // stored user at once; it may be null, which the builder allows.
-        userInfo.value = getUser(getAppContext())
+        userInfo.value = appContext().getUserInfo()
     }
 
     /**
@@ -47,7 +47,7 @@ class AppViewModel : BaseViewModel() {
             {
                 // The credential is saved before being published, so observers that read the
                 // stored token see the new one.
-                setOssToken(getAppContext(), it)
+                appContext().setOssToken(it)
                 ossUploadFile.value = it
             }
         )
@@ -58,7 +58,7 @@ class AppViewModel : BaseViewModel() {
         request(
             { getAppApiService().getUserInfo() },
             {
-                setUser(getAppContext(), it)
+                appContext().setUser(it)
                 // The crash report user id is set from each fetched user, so later crashes carry
                 // that id.
                 CrashReport.setUserId(it.id)
@@ -74,7 +74,7 @@ class AppViewModel : BaseViewModel() {
                 getAppApiService().getUserMenu()
             },
             {
-                setUserMenuTree(getAppContext(), it)
+                appContext().setUserMenuTree(it)
                 userMenuTree.value = it
             },
             {

@@ -3,10 +3,12 @@ package com.belnolio.writeoffapp.ui.writeoff.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
-import dialog.DialogViewHolder
-import app.util.SystemUtils
+import viewholder.DialogViewHolder
+import app.util.callPhone
+import app.util.sendMsg
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixsarex.yuanke.widget.dialog.fragment.BaseDialogFragment
 import com.belnolio.comon.baseMvvm.BaseActivity
@@ -17,22 +19,22 @@ import com.belnolio.writeoffapp.ui.viewmodel.repository.ExperienceResponse
 import com.belnolio.writeoffapp.ui.writeoff.adapter.ExperienceAdater
 import com.belnolio.writeoffapp.view.ExperienceDialog
 import com.wetrip.writeoffapp.R
-import recyclerhelpers.onDelayedClick
-import recyclerhelpers.onItemChildClick
-import recyclerhelpers.onItemClick
-import recyclerhelpers.setupRecycler
+import recyclerhelpers.clickNoRepeat
+import recyclerhelpers.setOnItemChildClickNoRepeat
+import recyclerhelpers.setOnItemClickNoRepeat
+import recyclerhelpers.init
 
 class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExperienceBinding>(){
     private val adapter: ExperienceAdater by lazy{ ExperienceAdater() }
     private var page = 1
     private fun loadPage() {
-        viewModel.loadExperiences(page)
+        mViewModel.loadExperiences(page)
     }
     private fun showResults(list: List<ExperienceResponse>) {
         // Both indicators are closed whichever listener fired, since either a refresh or a
         // load-more may be waiting on this result.
-        binding.refreshLayout.finishRefresh()
-        binding!!.refreshLayout.finishLoadMore()
+        mDatabind.refreshLayout.finishRefresh()
+        mDatabind.refreshLayout.finishLoadMore()
         if (list.isNotEmpty()) {
             // Page 1 replaces the list so a pull-to-refresh drops earlier pages; later pages
             // append to what is shown.
@@ -42,14 +44,14 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
                 adapter.addData(list)
             }
         } else {
-            binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
+            mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun initView() {
         // Each emitted list is routed through showResults, which decides replace versus append
         // from the current page.
-        viewModel.getExperiences().observe(this, { response: List<ExperienceResponse> ->
+        mViewModel.getExperiences().observe(this, { response: List<ExperienceResponse> ->
             showResults(
                 response!!
             )
@@ -57,23 +59,23 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
 
     }
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.tvTitle.text = "核销记录"
-        val ivLeft: ImageView = binding.titleBar.ivLeft
-        ivLeft.onDelayedClick {
+        mDatabind.titleBar.tvTitle.text = "核销记录"
+        val ivLeft: ImageView = mDatabind.titleBar.ivLeft
+        ivLeft.clickNoRepeat {
             onBackPressed()
         }
-        binding.mRecyclerView.setupRecycler(
+        mDatabind.mRecyclerView.init(
             LinearLayoutManager(this),
             adapter
         )
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
-        adapter.onItemClick { _, _, position ->
+        adapter.setOnItemClickNoRepeat { _, _, position ->
             val obj= adapter.data[position]
             ExperienceDialog(this!!, obj).show()
 
         }
-        adapter.onItemChildClick { _, view, position ->
+        adapter.setOnItemChildClickNoRepeat { _, view, position ->
             val obj= adapter.data[position]
 
             when (view!!.id) {
@@ -86,27 +88,25 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
                 }
                 R.id.tv_lxkf -> {
 
-                    CommonDialog.create()
-                        .setLayout(R.layout.dialog_experience_call)
-                        .setConvertCallback(object : CommonDialog.DialogConvertCallback {
-                            override fun bindViews(holder: DialogViewHolder, dialog: BaseDialogFragment) {
+                    CommonDialog.newInstance()
+                        .setLayoutId(R.layout.dialog_experience_call)
+                        .setConvertListener(object : CommonDialog.DialogConvertCallback {
+                            override fun convertView(holder: DialogViewHolder, dialog: BaseDialogFragment) {
 
-                                holder.findView(R.id.but_cannel)
+                                holder.getView<View>(R.id.but_cannel)
                                     .setOnClickListener { dialog.dismiss() }
-                                holder.findView(R.id.but_sms)
+                                holder.getView<View>(R.id.but_sms)
                                     .setOnClickListener {
 
-                                        SystemUtils.sendSms(
-                                            this@ExperienceActivity,
+                                        this@ExperienceActivity.sendMsg(
                                             obj!!.userPhone ?: "",
                                             ""
                                         )
                                         dialog.dismiss()
                                     }
-                                holder.findView(R.id.but_call)
+                                holder.getView<View>(R.id.but_call)
                                     .setOnClickListener {
-                                        SystemUtils.callPhone(
-                                            this@ExperienceActivity,
+                                        this@ExperienceActivity.callPhone(
                                             obj!!.userPhone ?: ""
                                         )
                                         dialog.dismiss()
@@ -121,7 +121,7 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
                 }
             }
         }
-        binding.refreshLayout.setOnRefreshListener {
+        mDatabind.refreshLayout.setOnRefreshListener {
 
             // Refresh restarts from the first page, which also makes the next result replace the
             // list rather than append.
@@ -129,7 +129,7 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
             loadPage()
 
         }
-        binding.refreshLayout.setOnLoadMoreListener {
+        mDatabind.refreshLayout.setOnLoadMoreListener {
             // The page advances before the request, so the response for it is appended by
             // showResults.
             page++
@@ -138,7 +138,7 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
         }
 
         // Triggers the refresh listener, so the first page loads without a separate loadPage call.
-        binding.refreshLayout.autoRefresh()
+        mDatabind.refreshLayout.autoRefresh()
 
     }
 

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import date.DateUtil
 import handler.HandlerHolder
-import prefs.isOpenQrShakeDevice
-import prefs.isOpenQrVoice
-import prefs.setOpenQrShakeDevice
-import prefs.setOpenQrVoice
+import app.storage.prefs.isOpenQrShakeDevice
+import app.storage.prefs.isOpenQrVoice
+import app.storage.prefs.setOpenQrShakeDevice
+import app.storage.prefs.setOpenQrVoice
 import toast.ToastUtil
 import app.util.Logger
 import cn.bingoogolapple.qrcode.core.BarcodeType
@@ -31,7 +31,7 @@ import com.belnolio.writeoffapp.ui.viewmodel.QRScanViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.repository.CheckOrderResponse
 import com.belnolio.writeoffapp.ui.writeoff.adapter.QRScanResultAdapter
 import com.wetrip.writeoffapp.R
-import recyclerhelpers.onDelayedClick
+import recyclerhelpers.clickNoRepeat
 
 class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), QRCodeView.Delegate {
     private var dataId: Long = 0
@@ -50,7 +50,7 @@ class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), Q
         if (!TextUtils.isEmpty(code)) {
             // dataId is passed with every check; it is -1 when the launching intent did not supply
             // one.
-            viewModel!!.checkOrder(code, "", dataId)
+            mViewModel.checkOrder(code, "", dataId)
         } else {
             ToastUtil.show("无效的二维码~")
         }
@@ -103,10 +103,10 @@ class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), Q
         adjustListLayout(newHeight.coerceAtMost(maxHeight))
         // 如有必要，滚动RecyclerView以显示最新数据
         if (bottomAdapter.itemCount > BOTTOM_LIST_MAX_COUNT) {
-            binding!!.listQrScanBottom.scrollToPosition(bottomAdapter.itemCount - 1)
+            mDatabind.listQrScanBottom.scrollToPosition(bottomAdapter.itemCount - 1)
         }
         // 延迟打开扫描动画
-        HandlerHolder.handler().postDelayed(
+        HandlerHolder.get().postDelayed(
             { startScanAnimation() },
             SCAN_ANIM_DELAY_TIME
         )
@@ -152,14 +152,14 @@ class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), Q
      * 开始扫描线动画
      */
     private fun startScanAnimation() {
-        binding!!.zxingView.startSpot()
+        mDatabind.zxingView.startSpot()
     }
 
     /**
      * 停止扫描线动画
      */
     private fun stopScanAnimation() {
-        binding!!.zxingView.stopSpot()
+        mDatabind.zxingView.stopSpot()
     }
 
     /**
@@ -173,21 +173,21 @@ class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), Q
         // to true elsewhere.
         if (layoutAdjusted) {
             val layoutParams =
-                binding!!.rlQrScanBottom.layoutParams as RelativeLayout.LayoutParams
+                mDatabind.rlQrScanBottom.layoutParams as RelativeLayout.LayoutParams
             layoutParams.topMargin = layoutParams.topMargin - listOffset
             layoutAdjusted = false
         }
         val layoutParams =
-            binding!!.rlQrScanBottom.layoutParams as RelativeLayout.LayoutParams
+            mDatabind.rlQrScanBottom.layoutParams as RelativeLayout.LayoutParams
         // Height includes listOffset so the bottom panel keeps room for any offset applied to its
         // margin.
         layoutParams.height = listHeight + listOffset
-        binding!!.rlQrScanBottom.layoutParams = layoutParams
+        mDatabind.rlQrScanBottom.layoutParams = layoutParams
     }
 
     override fun initView() {
         //订单核销码结果event
-        viewModel!!.getOrderResult().observe(this
+        mViewModel.getOrderResult().observe(this
         ) { response ->
             handleCheckResult(
                 response!!
@@ -217,44 +217,44 @@ class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), Q
         // Reverse layout puts the first item at the bottom, so newer results appear above older
         // ones.
         val bottomLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, true)
-        binding!!.listQrScanBottom.layoutManager = bottomLayoutManager
-        binding!!.listQrScanBottom.itemAnimator = DefaultItemAnimator()
-        binding!!.listQrScanBottom.adapter = bottomAdapter
+        mDatabind.listQrScanBottom.layoutManager = bottomLayoutManager
+        mDatabind.listQrScanBottom.itemAnimator = DefaultItemAnimator()
+        mDatabind.listQrScanBottom.adapter = bottomAdapter
 
         // 返回
-        binding!!.tvQrScanBack.onDelayedClick() {
+        mDatabind.tvQrScanBack.clickNoRepeat() {
             onBackPressed()
         }
         // 获取上次配置
-        soundEnabled = isOpenQrVoice(this)
-        vibrateEnabled = isOpenQrShakeDevice(this)
+        soundEnabled = this.isOpenQrVoice()
+        vibrateEnabled = this.isOpenQrShakeDevice()
         // 初始化震动服务
         if (vibrateEnabled) requestVibratePermission()
         // 改变关闭声音的选择
-        binding!!.switchQrCloseVoice.onDelayedClick() {
-            binding!!.switchQrCloseVoice.isSelected = !binding!!.switchQrCloseVoice.isSelected
+        mDatabind.switchQrCloseVoice.clickNoRepeat() {
+            mDatabind.switchQrCloseVoice.isSelected = !mDatabind.switchQrCloseVoice.isSelected
             // The switch's selected state is the source of truth; it is saved so the next launch
             // starts the same way.
-            soundEnabled = binding!!.switchQrCloseVoice.isSelected
-            setOpenQrVoice(this, soundEnabled)
+            soundEnabled = mDatabind.switchQrCloseVoice.isSelected
+            this.setOpenQrVoice(soundEnabled)
         }
         // 改变震动设备的选择
-        binding!!.switchQrCloseShake.onDelayedClick() {
-            binding!!.switchQrCloseShake.isSelected = !binding!!.switchQrCloseShake.isSelected
-            vibrateEnabled = binding!!.switchQrCloseShake.isSelected
+        mDatabind.switchQrCloseShake.clickNoRepeat() {
+            mDatabind.switchQrCloseShake.isSelected = !mDatabind.switchQrCloseShake.isSelected
+            vibrateEnabled = mDatabind.switchQrCloseShake.isSelected
             // 初始化震动服务
             requestVibratePermission()
-            setOpenQrShakeDevice(this, vibrateEnabled)
+            this.setOpenQrShakeDevice(vibrateEnabled)
         }
         // 初始化开关状态
-        binding!!.switchQrCloseVoice.isSelected = soundEnabled
-        binding!!.switchQrCloseShake.isSelected = vibrateEnabled
+        mDatabind.switchQrCloseVoice.isSelected = soundEnabled
+        mDatabind.switchQrCloseShake.isSelected = vibrateEnabled
         // 初始化持有常量
         itemHeight = resources.getDimension(R.dimen.qr_item_height).toInt()
         itemTopPadding = resources.getDimension(R.dimen.qr_item_top_padding).toInt()
         // 初始化控件
-        binding!!.zxingView.setType(BarcodeType.ONLY_QR_CODE, null)
-        binding!!.zxingView.setDelegate(this)
+        mDatabind.zxingView.setType(BarcodeType.ONLY_QR_CODE, null)
+        mDatabind.zxingView.setDelegate(this)
 
     }
 
@@ -268,7 +268,7 @@ class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), Q
     }
 
     override fun onDestroy() {
-        binding!!.zxingView.onDestroy()
+        mDatabind.zxingView.onDestroy()
         super.onDestroy()
     }
 
@@ -287,12 +287,12 @@ class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), Q
     override fun onStart() {
         super.onStart()
         // The camera runs only while the activity is visible and is released in onStop.
-        binding!!.zxingView.startCamera()
-        binding!!.zxingView.startSpotAndShowRect()
+        mDatabind.zxingView.startCamera()
+        mDatabind.zxingView.startSpotAndShowRect()
     }
 
     override fun onStop() {
-        binding!!.zxingView.stopCamera()
+        mDatabind.zxingView.stopCamera()
         super.onStop()
     }
 

@@ -30,7 +30,7 @@ import com.belnolio.writeoffapp.ui.writeoff.adapter.TravelAdater
 import com.wetrip.writeoffapp.R
 import com.xuexiang.xui.utils.CountDownButtonHelper
 
-import prefs.getOssToken
+import app.storage.prefs.getOssToken
 
 import java.io.File
 import java.util.Locale
@@ -41,10 +41,10 @@ import picker.ImagePicker
 
 import toast.ToastUtil
 
-import ext.clickDelay
-import ext.setOnClickDelay
-import ext.setOnItemClickDelay
-import ext.setup
+import recyclerhelpers.clickNoRepeat
+import recyclerhelpers.setOnItemChildClickNoRepeat
+import recyclerhelpers.setOnItemClickNoRepeat
+import recyclerhelpers.init
 
 import handler.HandlerHolder
 
@@ -68,7 +68,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
 
     override fun initView() {
         super.initView()
-        viewModel.photoCount.observe(this, androidx.lifecycle.Observer {
+        mViewModel.photoCount.observe(this, androidx.lifecycle.Observer {
             // This value is the remaining generation count from the server. onFinished reads it to
             // decide whether the button is usable again.
             remainingSeconds = it
@@ -91,21 +91,21 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
             }
 
         })
-        viewModel.videoResult.observe(this, androidx.lifecycle.Observer {
-            viewModel.produceCount(orderId)
+        mViewModel.videoResult.observe(this, androidx.lifecycle.Observer {
+            mViewModel.produceCount(orderId)
             ToastUtil.show("生成vlog成功，请通知客人查看短信接收")
         })
-        viewModel.deleteResult.observe(this, androidx.lifecycle.Observer {
-            viewModel.showPhotos(orderId)
+        mViewModel.deleteResult.observe(this, androidx.lifecycle.Observer {
+            mViewModel.showPhotos(orderId)
         })
         // The add tile is appended after the server list, so it always sits in the last grid cell,
         // wherever the photo count leaves it.
-        viewModel.photoList.observe(this, androidx.lifecycle.Observer {
+        mViewModel.photoList.observe(this, androidx.lifecycle.Observer {
             it.add(addPhotoItem)
             adapter.setNewInstance(it)
         })
-        viewModel.photo.observe(this, androidx.lifecycle.Observer {
-            viewModel.showPhotos(orderId)
+        mViewModel.photo.observe(this, androidx.lifecycle.Observer {
+            mViewModel.showPhotos(orderId)
             // One photo result arrives per uploaded file. The loading dialog stays up until the
             // count set in onActivityResult has been worked down to zero.
             pendingUploads--
@@ -113,7 +113,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
             if (pendingUploads <= 0) {
                 // Closing is delayed 500 ms so the list refresh requested just above can land
                 // before the dialog goes away.
-                HandlerHolder.instance.postDelayed({
+                HandlerHolder.get().postDelayed({
                     hideLoading()
                 }, 500)
             }
@@ -128,7 +128,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
         }
 
         mDatabind.tvTitle.text = "旅拍相册"
-        mDatabind.tvRight.clickDelay {
+        mDatabind.tvRight.clickNoRepeat {
 
             CommonDialog2(
                 this,
@@ -137,7 +137,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
             ) { dialog, confirm ->
                 if (confirm) {
                     dialog.dismiss()
-                    viewModel.unlockPhoto(orderId)
+                    mViewModel.unlockPhoto(orderId)
 
 
                 }
@@ -147,26 +147,26 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
                 okButton.setTextColor(Color.parseColor("#F99927"))
             }
         }
-        mDatabind.ivLeft.clickDelay {
+        mDatabind.ivLeft.clickNoRepeat {
             onBackPressed()
         }
         orderId = intent.getStringExtra("orderId") ?: ""
         mDatabind.mRecyclerView.run {
-            setup(GridLayoutManager(this@TravelActivity, 3), this@TravelActivity.adapter)
+            init(GridLayoutManager(this@TravelActivity, 3), this@TravelActivity.adapter)
             setHasFixedSize(false)
 
         }
         // The add tile is shown before the first photo list arrives, so the user can add photos at
         // once.
         adapter.setData(0, addPhotoItem)
-        adapter.setOnClickDelay { _, view, position ->
+        adapter.setOnItemChildClickNoRepeat { _, view, position ->
             val item = adapter.data[position]
             if (view.id == R.id.iv_close) {
-                viewModel.deletePhoto(orderId, item.id)
+                mViewModel.deletePhoto(orderId, item.id)
             }
 
         }
-        adapter.setOnItemClickDelay { _, _, position ->
+        adapter.setOnItemClickNoRepeat { _, _, position ->
             val item = adapter.data[position]
             // The add tile is recognised by a blank url together with the id "-1" from
             // addPhotoItem. Any other item opens a preview.
@@ -192,12 +192,12 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
 
 
         }
-        mDatabind.tvSc.clickDelay {
-            viewModel.addVideo(orderId)
+        mDatabind.tvSc.clickNoRepeat {
+            mViewModel.addVideo(orderId)
             mHelper.start()
         }
-        viewModel.showPhotos(orderId)
-        viewModel.produceCount(orderId)
+        mViewModel.showPhotos(orderId)
+        mViewModel.produceCount(orderId)
         appState().refresh()
 
     }
@@ -295,7 +295,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
     private fun uploadFile(it: File) {
         // The token may be null, so the flag is only set when one exists. The upload still goes
         // ahead.
-        val respone = getOssToken(this)
+        val respone = this.getOssToken()
         // Marks this token for travel photo uploads.
         respone?.isTravel = true
         OssUploader.upload(this, it, respone, false, uploadCallback)
@@ -308,7 +308,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
             // The object key is stored as the photo path. An empty key adds nothing.
             val path = request?.objectKey ?: ""
             if (path.isNotEmpty()) {
-                viewModel.addPhoto(false, orderId, path)
+                mViewModel.addPhoto(false, orderId, path)
             }
         }
 

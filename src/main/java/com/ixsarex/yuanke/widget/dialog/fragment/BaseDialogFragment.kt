@@ -117,12 +117,12 @@ abstract class BaseDialogFragment : DialogFragment(), CancelAdapt {
             // 宽度
             if (width == 0) {
                 // 默认宽度：全屏 - margin*2
-                params.width = DensityUtils.screenWidth() - DensityUtils.dpToPx(widthMarginDp) * 2
+                params.width = DensityUtils.screenWidth() - DensityUtils.dp2px(widthMarginDp.toFloat()) * 2
 
             } else {
                 // A set width is in dp; zero means screen width minus widthMarginDp on each side,
                 // e.g. a 360-wide screen with margin 20 gives 320 (in px after conversion).
-                params.width = DensityUtils.dpToPx(width)
+                params.width = DensityUtils.dp2px(width.toFloat())
             }
 
             // 高度
@@ -130,7 +130,7 @@ abstract class BaseDialogFragment : DialogFragment(), CancelAdapt {
                 // Zero height means wrap the content; any other value is in dp.
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
             } else {
-                params.height = DensityUtils.dpToPx(height)
+                params.height = DensityUtils.dp2px(height.toFloat())
             }
 
             // 动画

@@ -23,7 +23,7 @@ import com.belnolio.writeoffapp.ui.viewmodel.repository.RollCallSiteRepository
 import com.belnolio.writeoffapp.ui.viewmodel.request.RollCallSiteRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSDepartureNoticeReq
 import com.wetrip.writeoffapp.R
-import ext.click
+import recyclerhelpers.clickNoRepeat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -50,7 +50,7 @@ class CheckDepartureNoticeActivity :
         mDatabind.titleBar.tvRight.visibility = View.VISIBLE
         mDatabind.titleBar.tvRight.text = "全部"
         val leftIcon = mDatabind.titleBar.ivLeft
-        leftIcon.click {
+        leftIcon.clickNoRepeat {
             onBackPressed()
         }
         val downDrawable = resources.getDrawable(R.mipmap.icon_down)
@@ -62,7 +62,7 @@ class CheckDepartureNoticeActivity :
             downDrawable.minimumHeight
         )
         mDatabind.titleBar.tvRight.setCompoundDrawables(null, null, downDrawable, null)
-        mDatabind.titleBar.tvRight.click {
+        mDatabind.titleBar.tvRight.clickNoRepeat {
             // The arrow points up while the popup is open. resetArrowIcon turns it back down when
             // the popup is dismissed.
             val upDrawable = resources.getDrawable(R.mipmap.icon_up)
@@ -138,7 +138,7 @@ class CheckDepartureNoticeActivity :
         )
         // 设置取消按钮点击事件
         val cancelButton = popupView.findViewById<View>(R.id.view_Cancel)
-        cancelButton.click {
+        cancelButton.clickNoRepeat {
             popupWindow.dismiss()
         }
 
@@ -285,7 +285,7 @@ class CheckDepartureNoticeActivity :
             }
             // A tab click moves every selection flag to this tab and then drives the ViewPager.
             // onPageSelected follows and sets the same flags a second time.
-            clipPagerTitleView.click {
+            clipPagerTitleView.clickNoRepeat {
                 rollCallSites.forEach { it.isSelect = 0 }
                 rollCallSites[index].isSelect = 1
                 notifyDataSetChanged()

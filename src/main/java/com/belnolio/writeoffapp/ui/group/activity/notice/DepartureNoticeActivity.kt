@@ -18,7 +18,7 @@ import com.belnolio.writeoffapp.ui.viewmodel.repository.RollCallSiteRepository
 import com.belnolio.writeoffapp.ui.viewmodel.request.RollCallSiteRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSDepartureNoticeReq
 import com.wetrip.writeoffapp.R
-import ext.clickNoRepeat
+import recyclerhelpers.clickNoRepeat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

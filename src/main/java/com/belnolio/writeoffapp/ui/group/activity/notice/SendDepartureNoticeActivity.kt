@@ -10,8 +10,8 @@ import com.belnolio.writeoffapp.databinding.ActivitySendDepartureNoticeBinding
 import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSNoticeReq
 import com.wetrip.writeoffapp.R
-import ext.clickNoRepeat
-import util.ToastUtil
+import recyclerhelpers.clickNoRepeat
+import toast.ToastUtil
 
 class SendDepartureNoticeActivity :
     BaseActivity<GroupViewModel, ActivitySendDepartureNoticeBinding>() {

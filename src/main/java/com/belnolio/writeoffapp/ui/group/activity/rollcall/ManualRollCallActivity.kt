@@ -34,8 +34,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-import recyclerhelpers.ViewClickUtil
-import util.ToastUtil
+import recyclerhelpers.clickNoRepeat
+import toast.ToastUtil
 
 class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRollCallSelectionBinding>() {
 
@@ -103,7 +103,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
                 tvTime.setTextColor(Color.parseColor("#999999"))
                 tvAddress.setTextColor(Color.parseColor("#666666"))
             }
-            ViewClickUtil.setOnClick(titleView) {
+            titleView.clickNoRepeat {
                 // Clear every flag before setting one so at most one site is ever selected.
                 for (site in rollCallSites) {
                     site.isSelect=0
@@ -150,7 +150,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
             ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT
         )
         val llSm = layoutView.findViewById<LinearLayout>(R.id.ll_sm)
-        ViewClickUtil.setOnClick(llSm) {
+        llSm.clickNoRepeat {
             // The permission result arrives later; the popup is dismissed right away without
             // waiting for it.
             val rxPermissions = RxPermissions(this)
@@ -175,7 +175,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
             popupWindow.dismiss()
         }
         val llSee = layoutView.findViewById<LinearLayout>(R.id.ll_see)
-        ViewClickUtil.setOnClick(llSee) {
+        llSee.clickNoRepeat {
             ToastUtil.show("离线下载待开发")
             popupWindow.dismiss()
         }
@@ -189,7 +189,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
     override fun initView() {
         super.initView()
         // Every emission of the sites list refreshes both the pager and the tabs.
-        viewModel.getRollCallSites().observe(this) { sites ->
+        mViewModel.getRollCallSites().observe(this) { sites ->
             onRollCallSitesLoaded(sites)
         }
     }
@@ -197,12 +197,12 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
     override fun initData(savedInstanceState: Bundle?) {
         // Must run before the pager builds any fragment, since getItem reads this value.
         rollCallSite=intent.getSerializableExtra("rollCallSite") as RollCallSiteRequest
-        ViewClickUtil.setOnClick(mDatabind.ivLeft) {
+        mDatabind.ivLeft.clickNoRepeat {
             onBackPressed()
         }
         mDatabind.tvRight.visibility = View.VISIBLE
         mDatabind.tvRight.text = ("更多")
-        ViewClickUtil.setOnClick(mDatabind.tvRight) { view ->
+        mDatabind.tvRight.clickNoRepeat { view ->
             showMorePopup(view)
         }
         mDatabind.viewPager.adapter = pagerAdapter
@@ -236,7 +236,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
         })
         // Starts loading the sites for this roll call; the result comes back through the observer
         // set up in initView.
-        viewModel.getRollCallSite(rollCallSite)
+        mViewModel.getRollCallSite(rollCallSite)
     }
 
     override fun onNewIntent(intent: Intent?) {

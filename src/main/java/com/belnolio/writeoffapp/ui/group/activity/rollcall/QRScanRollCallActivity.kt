@@ -10,8 +10,8 @@ import com.belnolio.writeoffapp.databinding.ActivityQrScanRollCallBinding
 import com.belnolio.writeoffapp.ui.viewmodel.RollCallViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ManualRollCallResponse
 import com.belnolio.writeoffapp.ui.viewmodel.request.ManualRollCallRequest
-import recyclerhelpers.clickDelay
-import util.ToastUtil
+import recyclerhelpers.clickNoRepeat
+import toast.ToastUtil
 
 /**
  * Scans a QR code, submits it as the check code of the request passed in, and on a result opens
@@ -26,7 +26,7 @@ class QRScanRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrScanRol
         super.initView()
         // Each scan result replaces this screen with the roll-call page, so the observer fires at
         // most once per open screen.
-        viewModel.manualRollCallResult.observe(this){
+        mViewModel.manualRollCallResult.observe(this){
             openRollCallPage(this,it)
         }
     }
@@ -34,10 +34,10 @@ class QRScanRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrScanRol
     override fun initData(savedInstanceState: Bundle?) {
         //获取上一页传递的请求数据
         manualRollCallRequest = intent.getSerializableExtra("manualRollCallRequest") as ManualRollCallRequest
-        mDatabind.ivLeft.clickDelay {
+        mDatabind.ivLeft.clickNoRepeat {
             onBackPressed()
         }
-        mDatabind.tvManual.clickDelay {
+        mDatabind.tvManual.clickNoRepeat {
             finish()
         }
         // Restricting decoding to QR codes keeps other barcode formats from producing a check
@@ -87,7 +87,7 @@ class QRScanRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrScanRol
         // This mutates the shared request object, which is later forwarded to the next page with
         // the scanned code in it.
         manualRollCallRequest.checkCode = result
-        viewModel.queryBusRollCallScan(manualRollCallRequest)
+        mViewModel.queryBusRollCallScan(manualRollCallRequest)
     }
 
     override fun onStart() {

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.Logger
-import app.util.SystemUtils
+import app.util.callPhone
+import app.util.getScreenWidth
 import com.flyco.roundview.RoundTextView
 import com.ixsarex.yuanke.widget.dialog.fragment.BaseDialogFragment
 import com.belnolio.comon.baseMvvm.BaseActivity
@@ -47,9 +48,9 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
         super.createObserver()
         // Only the newest location is kept; it is read when switching to manual roll call.
         eventBus().locationBus().observeInActivity(this) { onLocationUpdated(it) }
-        viewModel.notArriveTypes.observe(this, ::onNotArriveTypesLoaded)
-        viewModel.arriveResult.observe(this, ::onConfirmSuccess)
-        viewModel.notArriveResult.observe(this, ::onRegisterSuccess)
+        mViewModel.notArriveTypes.observe(this, ::onNotArriveTypesLoaded)
+        mViewModel.arriveResult.observe(this, ::onConfirmSuccess)
+        mViewModel.notArriveResult.observe(this, ::onRegisterSuccess)
     }
 
     /**
@@ -78,7 +79,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
     override fun initView(savedInstanceState: Bundle?) {
         // Loads the not-arrived types early so the register dialog has them; until they arrive the
         // dialog shows an empty type list.
-        viewModel.getNotArriveTypeEnum(1)
+        mViewModel.getNotArriveTypeEnum(1)
         val dataList = ArrayList<ManualRollCallResponse>()
 
         // Both extras are required; the casts throw if either is missing or of another type.
@@ -127,13 +128,13 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 selectAll = tempList.isEmpty()
             }
             override fun onCall(CallPhone: String) {
-                SystemUtils.callPhone(this@QrRollCallActivity, CallPhone)
+                this@QrRollCallActivity.callPhone(CallPhone)
             }
             override fun onRemarkChanged(rollCallPerson: RollCallPerson, position: Int, decs: String) {
                 // Keeps the row of the last edited remark; the remark is saved at once through the
                 // view model, with no separate submit.
                 selectedPosition = position
-                viewModel.addTravellerRemarks(TravellerRemarks(manualRollCallRequest.touristGroupId,rollCallPerson.travellerId,decs))
+                mViewModel.addTravellerRemarks(TravellerRemarks(manualRollCallRequest.touristGroupId,rollCallPerson.travellerId,decs))
             }
         })
 
@@ -142,7 +143,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
             when (view.id) {
                 R.id.iv_call -> {
                     // 处理打电话逻辑
-                    SystemUtils.callPhone(this, item.phone)
+                    this.callPhone(item.phone)
                 }
                 R.id.tv_people -> {
                     // 更新数据
@@ -195,7 +196,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 )
 
                 Logger.instance.debug("提交数据：$arriveRecord")
-                viewModel.addArriveRecord(arriveRecord)
+                mViewModel.addArriveRecord(arriveRecord)
             }else{
                 ToastUtil.show("请先选择点名人员")
             }
@@ -236,12 +237,12 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
             if (notArriveList.isNotEmpty()) {
                 val name = notArriveList.joinToString("、")
 
-                CommonDialog.builder()
-                    .layout(R.layout.dialog_common_single)
-                    .convert(object : CommonDialog.DialogConvertCallback {
-                        override fun convert(holder: DialogViewHolder, dialog: BaseDialogFragment) {
+                CommonDialog.newInstance()
+                    .setLayoutId(R.layout.dialog_common_single)
+                    .setConvertListener(object : CommonDialog.DialogConvertCallback {
+                        override fun convertView(holder: DialogViewHolder, dialog: BaseDialogFragment) {
                             // 绑定按钮事件
-                            holder.getView(R.id.tv_cancel).clickNoRepeat {
+                            holder.getView<View>(R.id.tv_cancel).clickNoRepeat {
                                 dialog.dismiss()
                             }
                             (holder.getView(R.id.tv_content) as TextView).text =
@@ -249,7 +250,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                         }
                     })
                     .setAnimationStyle(30)
-                    .setCancelable(true)
+                    .setCancelable2(true)
                     .setDimAmount(0.5f)
                     .setGravity(Gravity.CENTER)
                     .show(supportFragmentManager)
@@ -273,7 +274,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 )
 
                 Logger.instance.debug("提交数据：$arriveRecord")
-                viewModel.addArriveRecord(arriveRecord)
+                mViewModel.addArriveRecord(arriveRecord)
             }else{
                 ToastUtil.show("请先选择人员")
             }
@@ -308,11 +309,11 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 }
             }
             if (travellerRecords.isNotEmpty()) {
-                CommonDialog.builder()
-                    .layout(R.layout.dialog_rollcall_unarrived)
-                    .convert(object : CommonDialog.DialogConvertCallback {
+                CommonDialog.newInstance()
+                    .setLayoutId(R.layout.dialog_rollcall_unarrived)
+                    .setConvertListener(object : CommonDialog.DialogConvertCallback {
                         private var selectedIndex = -1
-                        override fun convert(holder: DialogViewHolder, dialog: BaseDialogFragment) {
+                        override fun convertView(holder: DialogViewHolder, dialog: BaseDialogFragment) {
                             val btnSubmit = holder.getView(R.id.tv_submit) as RoundTextView
                             val ed = holder.getView(R.id.ed_yy) as AppCompatEditText
                             ed.visibility = View.GONE
@@ -351,7 +352,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                                     )
 
                                     Logger.instance.debug("提交数据：$req")
-                                    viewModel.addNotArriveRecord(req)
+                                    mViewModel.addNotArriveRecord(req)
 
                                     dialog.dismiss()
                                 }else {
@@ -383,8 +384,8 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                         }
                     })
                     .setAnimationStyle(30)
-                    .setCancelable(true)
-                    .setSize(DensityUtils.px2dp(SystemUtils.getScreenWidth(this@QrRollCallActivity)), 0)
+                    .setCancelable2(true)
+                    .setSize(DensityUtils.px2dp(this@QrRollCallActivity.getScreenWidth()), 0)
                     .setDimAmount(0.5f)
                     .setGravity(Gravity.BOTTOM)
                     .show(supportFragmentManager)

@@ -9,7 +9,7 @@ import com.belnolio.writeoffapp.ui.group.fragment.writeoff.HotelWriteOffFragment
 import com.belnolio.writeoffapp.ui.group.fragment.writeoff.TicketWriteOffFragment
 import com.belnolio.writeoffapp.ui.viewmodel.WriteOffViewModel
 import com.wetrip.writeoffapp.R
-import recyclerhelpers.clickDelay
+import recyclerhelpers.clickNoRepeat
 import recyclerhelpers.replaceFragment
 
 /**
@@ -21,7 +21,7 @@ class GoodWriteOffActivity : BaseActivity<WriteOffViewModel, ActivityGoodsWriteo
 
     override fun initView() {
         super.initView()
-        viewModel.statisticsLiveData.observe(this){
+        mViewModel.statisticsLiveData.observe(this){
             // 更新统计信息
             mDatabind.tvHotelNum.text = it.hotelNum.toString()
             mDatabind.tvTicketNum.text = it.ticketNum.toString()
@@ -34,20 +34,20 @@ class GoodWriteOffActivity : BaseActivity<WriteOffViewModel, ActivityGoodsWriteo
         touristGroupId = intent.getStringExtra("touristGroupId") ?: ""
         mDatabind.titleBar.tvTitle.text = "商品核销"
 
-        mDatabind.titleBar.ivLeft.clickDelay {
+        mDatabind.titleBar.ivLeft.clickNoRepeat {
             onBackPressed()
         }
 
-        mDatabind.rlTicket.clickDelay {
+        mDatabind.rlTicket.clickNoRepeat {
             showFragment(0)
         }
 
-        mDatabind.rlHotel.clickDelay {
+        mDatabind.rlHotel.clickNoRepeat {
             showFragment(1)
         }
 
         showFragment(0)
-        viewModel.getStatisticsHotelAndTicket(touristGroupId)
+        mViewModel.getStatisticsHotelAndTicket(touristGroupId)
     }
 
     /**

@@ -30,12 +30,13 @@ import com.belnolio.writeoffapp.ui.viewmodel.request.TypeValueInfoRequest
 import com.wetrip.writeoffapp.R
 
 import density.DensityUtils
-import ext.bindAdapter
-import ext.onClick
-import ext.onItemClick
+import recyclerhelpers.init
+import recyclerhelpers.clickNoRepeat
+import recyclerhelpers.setOnItemClickNoRepeat
 import toast.ToastUtil
 import app.util.Logger
-import app.util.SystemUtils
+import app.util.callPhone
+import app.util.getScreenWidth
 import viewholder.DialogViewHolder
 
 class HotelWriteOffDetailsActivity :
@@ -127,15 +128,15 @@ class HotelWriteOffDetailsActivity :
 
         mDatabind.title.text = "酒店入住确认"
 
-        mDatabind.ivLeft.onClick { onBackPressed() }
+        mDatabind.ivLeft.clickNoRepeat { onBackPressed() }
 
-        mDatabind.mRecyclerView.bindAdapter(LinearLayoutManager(this), adapter)
+        mDatabind.mRecyclerView.init(LinearLayoutManager(this), adapter)
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
 
         mDatabind.tvRegister.text = "未入住登记"
         mDatabind.tvSendNotice.text = "确认已入住"
-        mDatabind.tvRegister.onClick {
+        mDatabind.tvRegister.clickNoRepeat {
             val selectTypeValueInfoList = mutableListOf<TypeValueInfoRequest>()
             // This sums the submitted counts per typeValue for the dialog summary only. Two orders
             // with the same room type collapse into one entry, e.g. 2 and 1 of the same type show
@@ -143,7 +144,7 @@ class HotelWriteOffDetailsActivity :
             val typeValueNum = HashMap<String, Int>()
             if (adapter.data.isNullOrEmpty()) {
                 ToastUtil.show("暂无可选人员")
-                return@onClick
+                return@clickNoRepeat
             }
 
             adapter.data.forEach {
@@ -178,14 +179,14 @@ class HotelWriteOffDetailsActivity :
 
             if (selectTypeValueInfoList.isNotEmpty()) {
 
-                CommonDialog.create().run {
-                    this.setLayoutRes(R.layout.dialog_rollcall_unarrived)
-                    this.setConvertCallback(object : CommonDialog.DialogConvertCallback {
+                CommonDialog.newInstance().run {
+                    this.setLayoutId(R.layout.dialog_rollcall_unarrived)
+                    this.setConvertListener(object : CommonDialog.DialogConvertCallback {
 
                         // Code of the selected reason, -1 while none is chosen
                         var reasonCode = -1
 
-                        override fun convert(
+                        override fun convertView(
                             holder: DialogViewHolder,
                             dialog: BaseDialogFragment
                         ) {
@@ -211,7 +212,7 @@ class HotelWriteOffDetailsActivity :
 
                             nameTv.text = buffer.toString()
 
-                            submitTv.onClick {
+                            submitTv.clickNoRepeat {
 
                                 val remark = deyy.text.toString().trim()
 
@@ -222,7 +223,7 @@ class HotelWriteOffDetailsActivity :
                                     // is still sent.
                                     if (reasonCode == 3 && remark.isEmpty()) {
                                         ToastUtil.show("请填写未到原因")
-                                        return@onClick
+                                        return@clickNoRepeat
                                     }
                                     val p = HotelWriteOffVerifyConfirmRequest(
                                         touristGroupId,
@@ -244,14 +245,14 @@ class HotelWriteOffDetailsActivity :
                             val radapter = RollCallSelectionAdapter()
 
                             holder.getView<RecyclerView>(R.id.mRecyclerView)
-                                .bindAdapter(GridLayoutManager(this@HotelWriteOffDetailsActivity, 3), radapter)
+                                .init(GridLayoutManager(this@HotelWriteOffDetailsActivity, 3), radapter)
 
                             // The dialog adapter receives the activity's shared notArriveTypes
                             // list itself. Select flags set here stay on those objects, so a later
                             // dialog opens with the previous reason still marked while reasonCode
                             // starts again at -1.
                             radapter.setNewInstance(notArriveTypes)
-                            radapter.onItemClick { _, _, position ->
+                            radapter.setOnItemClickNoRepeat { _, _, position ->
                                 val item = radapter.data[position]
                                 radapter.data.forEach {
                                     it.select = false
@@ -276,7 +277,7 @@ class HotelWriteOffDetailsActivity :
                     // The width is the full screen width converted from px to dp. A height of 0 is
                     // passed through to CommonDialog as given.
                     this.setSize(
-                        DensityUtils.px2dp(SystemUtils.getScreenWidth(this@HotelWriteOffDetailsActivity)),
+                        DensityUtils.px2dp(this@HotelWriteOffDetailsActivity.getScreenWidth()),
                         0
                     )
                     this.setDimAmount(0.5F)
@@ -287,7 +288,7 @@ class HotelWriteOffDetailsActivity :
                 ToastUtil.show("请先选择房型")
             }
         }
-        mDatabind.tvSendNotice.onClick {
+        mDatabind.tvSendNotice.clickNoRepeat {
 
             val selectTypeValueInfoList = mutableListOf<TypeValueInfoRequest>()
             // Contacts with a selected room type that is no longer fully unconfirmed
@@ -295,7 +296,7 @@ class HotelWriteOffDetailsActivity :
 
             if (adapter.data.isNullOrEmpty()) {
                 ToastUtil.show("暂无可选房型")
-                return@onClick
+                return@clickNoRepeat
             }
 
             adapter.data.forEach {
@@ -325,14 +326,14 @@ class HotelWriteOffDetailsActivity :
             // well.
             if (noNot.isNotEmpty()) {
                 val noNotName = noNot.joinToString("、")
-                CommonDialog.create().run {
-                    this.setLayoutRes(R.layout.dialog_common_single)
-                    this.setConvertCallback(object : CommonDialog.DialogConvertCallback {
-                        override fun convert(
+                CommonDialog.newInstance().run {
+                    this.setLayoutId(R.layout.dialog_common_single)
+                    this.setConvertListener(object : CommonDialog.DialogConvertCallback {
+                        override fun convertView(
                             holder: DialogViewHolder,
                             dialog: BaseDialogFragment
                         ) {
-                            holder.getView<View>(R.id.tv_cancel).onClick {
+                            holder.getView<View>(R.id.tv_cancel).clickNoRepeat {
                                 dialog.dismiss()
                             }
                             holder.getView<TextView>(R.id.tv_content).text =
@@ -398,10 +399,10 @@ class HotelWriteOffDetailsActivity :
         })
 
         adapter.setOnItemChildClickListener { _, _, position ->
-            SystemUtils.callPhone(this@HotelWriteOffDetailsActivity, adapter.data[position].contactPhone)
+            this@HotelWriteOffDetailsActivity.callPhone(adapter.data[position].contactPhone)
         }
 
-        mDatabind.llAllSelect.onClick {
+        mDatabind.llAllSelect.clickNoRepeat {
             if (!allSelected) {
                 adapter.selectAll()
                 mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)

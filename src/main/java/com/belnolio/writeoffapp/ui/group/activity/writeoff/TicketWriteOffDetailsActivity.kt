@@ -27,10 +27,11 @@ import com.belnolio.writeoffapp.ui.viewmodel.request.HotelWriteOffVerifyConfirmR
 import com.belnolio.writeoffapp.ui.viewmodel.request.TypeValueInfoRequest
 import com.wetrip.writeoffapp.R
 import app.util.Logger
-import app.util.SystemUtils
-import viewext.setupList
-import viewext.singleClick
-import viewext.singleItemClick
+import app.util.callPhone
+import app.util.getScreenWidth
+import recyclerhelpers.init
+import recyclerhelpers.clickNoRepeat
+import recyclerhelpers.setOnItemClickNoRepeat
 import toast.ToastUtil
 import viewholder.DialogViewHolder
 import density.DensityUtils
@@ -58,12 +59,12 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
 
     override fun initView(savedInstanceState: Bundle?) {
         // Set before any load so the view model requests use this verify type.
-        viewModel.setVerifyType(2)
+        mViewModel.setVerifyType(2)
 
         touristGroupId = intent.getStringExtra("touristGroupId") ?: ""
         productId = intent.getStringExtra("productId") ?: ""
         mDatabind.title?.text = "门票使用确认"
-        mDatabind.ivLeft?.singleClick {
+        mDatabind.ivLeft?.clickNoRepeat {
             onBackPressed()
         }
 
@@ -73,7 +74,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
         mDatabind.tvSendNotice?.let {
             it.text = "确认已使用"
         }
-        mDatabind.tvRegister?.singleClick {
+        mDatabind.tvRegister?.clickNoRepeat {
             val selectTypeValueInfoList = mutableListOf<TypeValueInfoRequest>()
             // Totals per ticket type across all orders, shown in the dialog as "type(count);" so
             // the user sees one entry per type even when several orders share it.
@@ -81,7 +82,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
             // Checked first so neither dialog opens on an empty list.
             if (adapter.data == null || adapter.data.isEmpty()) {
                 ToastUtil.show("暂无可选票种")
-                return@singleClick
+                return@clickNoRepeat
             }
             for (model in adapter.data) {
                 for (v in model.goodsDetailList) {
@@ -141,7 +142,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                             }
                             tvListName.text = stringBuffer.toString()
 
-                            tvSubmit.singleClick {
+                            tvSubmit.clickNoRepeat {
                                 val etText = mEditText?.text.toString().trim()
                                 if (selectedReason > -1) {
                                     // Only reason code 3 reveals the text field, so only that code
@@ -149,7 +150,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                                     // field holds, normally empty.
                                     if (selectedReason == 3 && etText.isEmpty()) {
                                         ToastUtil.show("请填写未到原因")
-                                        return@singleClick
+                                        return@clickNoRepeat
                                     }
                                     val request = HotelWriteOffVerifyConfirmRequest(
                                         touristGroupId,
@@ -161,7 +162,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                                         selectedReason
                                     )
                                     Logger.instance.debug("提交数据：" + request)
-                                    viewModel.registerUnused(request)
+                                    mViewModel.registerUnused(request)
                                     dialog.dismiss()
                                 } else {
                                     ToastUtil.show("请选择原因")
@@ -171,7 +172,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                             val mRecyclerView = holder.getView<RecyclerView>(R.id.mRecyclerView)
 
                             val adapter = RollCallSelectionAdapter()
-                            mRecyclerView.setupList(
+                            mRecyclerView.init(
                                 GridLayoutManager(
                                     this@TicketWriteOffDetailsActivity, 3
                                 ), adapter
@@ -180,7 +181,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                             // here stay on those items and show again the next time the dialog
                             // opens, until the list is reloaded.
                             adapter.setNewInstance(notArriveTypes)
-                            adapter.singleItemClick { _, _, position ->
+                            adapter.setOnItemClickNoRepeat { _, _, position ->
                                 val xx = adapter.data[position]
                                 // Clearing every flag before setting the tapped one keeps the
                                 // choice single, and the full refresh redraws the old and new
@@ -204,7 +205,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                     .setAnimationStyle(30)
                     .setCancelable2(true)
                     .setSize(
-                        DensityUtils.px2dp(SystemUtils.getScreenWidth(this@TicketWriteOffDetailsActivity)),
+                        DensityUtils.px2dp(this@TicketWriteOffDetailsActivity.getScreenWidth()),
                         0
                     ).setDimAmount(0.5f)
                     .setGravity(Gravity.BOTTOM)
@@ -215,12 +216,12 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
 
         }
 
-        mDatabind.tvSendNotice?.singleClick {
+        mDatabind.tvSendNotice?.clickNoRepeat {
             val selectTypeValueInfoList = mutableListOf<TypeValueInfoRequest>()
             val userList = mutableListOf<String>()
             if (adapter.data == null || adapter.data.isEmpty()) {
                 ToastUtil.show("暂无可选门票")
-                return@singleClick
+                return@clickNoRepeat
             }
             for (model in adapter.data) {
                 for (v in model.goodsDetailList) {
@@ -262,7 +263,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                             dialog: BaseDialogFragment
                         ) {
                             val tvCancel = holder.getView<View>(R.id.tv_cancel)
-                            tvCancel.singleClick {
+                            tvCancel.clickNoRepeat {
                                 dialog.dismiss()
                             }
 
@@ -295,10 +296,10 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                             selectTypeValueInfoList
                         )
                         Logger.instance.debug("提交数据：" + rq)
-                        viewModel.verifyConfirm(rq)
+                        mViewModel.verifyConfirm(rq)
                     }
                 }.apply {
-                    okText = "确认"
+                    setOkText("确认")
                 }
                 confirmDialog.show()
                 // Set after show(), since the button colour is applied once the dialog is showing.
@@ -308,7 +309,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
             }
         }
         mDatabind.mRecyclerView.let {
-            it.setupList(LinearLayoutManager(this@TicketWriteOffDetailsActivity), adapter)
+            it.init(LinearLayoutManager(this@TicketWriteOffDetailsActivity), adapter)
         }
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
@@ -335,14 +336,13 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
 
         })
         adapter.setOnItemChildClickListener { _, _, position ->
-            SystemUtils.callPhone(
-                this@TicketWriteOffDetailsActivity,
+            this@TicketWriteOffDetailsActivity.callPhone(
                 adapter.data[position].contactPhone
             )
         }
         // The flag decides the direction, so it must agree with the rows; onChecked and this click
         // are the only places that change it.
-        mDatabind.llAllSelect.singleClick {
+        mDatabind.llAllSelect.clickNoRepeat {
             if (!allSelected) {
                 adapter.selectAll()
                 mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
@@ -353,7 +353,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
             allSelected = !allSelected
         }
 
-        viewModel.loadVerifyDetail(touristGroupId,productId)
+        mViewModel.loadVerifyDetail(touristGroupId,productId)
     }
 
     /**
@@ -361,25 +361,25 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
      */
     override fun initView() {
         super.initView()
-        viewModel.notArriveTypeList().observe(this) {
+        mViewModel.notArriveTypeList().observe(this) {
 
             // Cleared and refilled in place rather than replaced, because the dialog grid is
             // handed this same list object.
             notArriveTypes.clear()
             notArriveTypes.addAll(it)
         }
-        viewModel.verifyDetail().observe(this) {
+        mViewModel.verifyDetail().observe(this) {
             adapter.setNewInstance(it.travelerInfoList)
             bindDataToViews(it)
         }
         // Both a submitted registration and a confirmation reload the detail, which rebuilds the
         // rows and recomputes the button states.
-        viewModel.submitResult().observe(this) {
-            viewModel.loadVerifyDetail(touristGroupId,productId)
+        mViewModel.submitResult().observe(this) {
+            mViewModel.loadVerifyDetail(touristGroupId,productId)
         }
 
-        viewModel.refreshResult().observe(this) {
-            viewModel.loadVerifyDetail(touristGroupId,productId)
+        mViewModel.refreshResult().observe(this) {
+            mViewModel.loadVerifyDetail(touristGroupId,productId)
         }
     }
 

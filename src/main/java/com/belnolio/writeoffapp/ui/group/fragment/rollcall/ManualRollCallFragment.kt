@@ -30,14 +30,15 @@ import com.belnolio.writeoffapp.ui.viewmodel.request.TravelerInfo
 import com.belnolio.writeoffapp.ui.viewmodel.request.TravellerRemarks
 import com.wetrip.writeoffapp.R
 import density.DensityUtils
-import holder.DialogViewHolder
-import recyclerhelpers.clickWithDelay
-import recyclerhelpers.setItemChildClick
-import recyclerhelpers.setItemClick
-import recyclerhelpers.setupRecyclerView
+import viewholder.DialogViewHolder
+import recyclerhelpers.clickNoRepeat
+import recyclerhelpers.setOnItemChildClickNoRepeat
+import recyclerhelpers.setOnItemClickNoRepeat
+import recyclerhelpers.init
 import toast.ToastUtil
 import app.util.Logger
-import app.util.SystemUtils
+import app.util.callPhone
+import app.util.getScreenWidth
 
 class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBinding>() {
     private var selectedPosition = 0
@@ -51,18 +52,18 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
     private val responses: MutableList<NotArriveTypeResponse> = mutableListOf()
     override fun createObserver() {
         super.createObserver()
-        viewModel.travellerRemarksResult.observe(this) {
+        mViewModel.travellerRemarksResult.observe(this) {
             // Repaints only the row whose remark was last edited, so selectedPosition must be set
             // before addTravellerRemarks is called.
             adapter.notifyItemChanged(selectedPosition)
         }
-        viewModel.notArriveTypes.observe(this) {
+        mViewModel.notArriveTypes.observe(this) {
             // Cleared first so a repeated result replaces the reason list rather than appending
             // duplicates.
             responses.clear()
             responses.addAll(it)
         }
-        viewModel.manualRollCalls.observe(this) {
+        mViewModel.manualRollCalls.observe(this) {
             mDatabind.refreshLayout.finishRefresh()
             var onGoing = false
             // An empty or null list disables select-all and both buttons and greys them, the same
@@ -122,12 +123,12 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
             // empty layout set in initView.
             adapter.setNewInstance(it)
         }
-        viewModel.arriveResult.observe(this) {
+        mViewModel.arriveResult.observe(this) {
             // After an arrive submission the list is reloaded by triggering a pull-to-refresh,
             // which re-requests the groups.
             lazyLoadData()
         }
-        viewModel.notArriveResult.observe(this) {
+        mViewModel.notArriveResult.observe(this) {
             lazyLoadData()
         }
     }
@@ -144,11 +145,11 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                 // Recorded here so the travellerRemarksResult observer knows which row to refresh.
                 selectedPosition = position
                 val remarks = TravellerRemarks(rollCallSite.touristGroupId, rollCallPerson.travellerId, decs)
-                viewModel.addTravellerRemarks(remarks)
+                mViewModel.addTravellerRemarks(remarks)
             }
 
             override fun onCall(phone: String) {
-                SystemUtils.callPhone(requireActivity(), phone)
+                requireActivity().callPhone(phone)
             }
 
             override fun onGroupChecked(item: ManualRollCallResponse) {
@@ -170,7 +171,7 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
         // Auto-measure is switched off and fixed size is disabled below, so rows may change height
         // when a group expands.
         cellLayoutManager.isAutoMeasureEnabled = false
-        mDatabind.mRecyclerView.setupRecyclerView(cellLayoutManager, adapter)
+        mDatabind.mRecyclerView.init(cellLayoutManager, adapter)
         mDatabind.mRecyclerView.setHasFixedSize(false)
         adapter.run {
             //设置适配器动画效果
@@ -178,11 +179,11 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
             //设置适配器加载空布局
             setEmptyView(R.layout.layout_empty_order)
         }
-        adapter.setItemChildClick(block = { _, view, position ->
+        adapter.setOnItemChildClickNoRepeat(action = { _, view, position ->
             val item = adapter.data[position]
             when (view.id) {
                 R.id.iv_call ->
-                    SystemUtils.callPhone(requireActivity(), item.phone)
+                    requireActivity().callPhone(item.phone)
 
                 R.id.tv_people -> {
                     // Toggles the expanded state and pushes the same item back through setData so
@@ -193,12 +194,12 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                 }
             }
         })
-        mDatabind.tvSendNotice.clickWithDelay(block = {
+        mDatabind.tvSendNotice.clickNoRepeat(action = {
             val selectTravellersCall = mutableListOf<TravelerInfo>()
             val phoneTravellers = mutableListOf<String>()
             if (adapter.data.isNullOrEmpty()) {
                 ToastUtil.showToast("暂无可选人员")
-                return@clickWithDelay
+                return@clickNoRepeat
             }
             var countCallArrive = 0
             // 只处理含有已选人员的团
@@ -265,10 +266,10 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                 val names = phoneTravellers.joinToString("、")
                 val content = "$names" + "已点名未到，不可再次确认已到"
                 CommonDialog.newInstance()
-                    .setLayout(R.layout.dialog_common_single)
-                    .setConvertCallback(object : CommonDialog.DialogConvertCallback {
-                        override fun convert(holder: DialogViewHolder, dialog: BaseDialogFragment) {
-                            holder.getView(R.id.tv_cancel).clickWithDelay(block = {
+                    .setLayoutId(R.layout.dialog_common_single)
+                    .setConvertListener(object : CommonDialog.DialogConvertCallback {
+                        override fun convertView(holder: DialogViewHolder, dialog: BaseDialogFragment) {
+                            holder.getView<View>(R.id.tv_cancel).clickNoRepeat(action = {
                                 dialog.dismiss()
                             })
                             (holder.getView(R.id.tv_content) as TextView).text = content
@@ -279,7 +280,7 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                     .setDimAmount(0.5f)
                     .setGravity(Gravity.CENTER)
                     .show(childFragmentManager)
-                return@clickWithDelay
+                return@clickNoRepeat
             } else {
                 // Needs at least one selected person in status 1; for example, two such people
                 // give the prompt "确认2人已到？".
@@ -301,10 +302,10 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                                 operatingRequestIdAndName = selectTravellersCall
                             )
                             Logger.debug("提交数据：$rollCallArriveRecord")
-                            viewModel.addArriveRecord(rollCallArriveRecord)
+                            mViewModel.addArriveRecord(rollCallArriveRecord)
                         }
                     }
-                    dialog2.setOkButtonText("确认已到")
+                    dialog2.setOkText("确认已到")
                     dialog2.show()
                     dialog2.okButton.setTextColor("#F99927".toColorInt())
                 } else {
@@ -313,11 +314,11 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
 
             }
         })
-        mDatabind.tvRegister.clickWithDelay(block = {
+        mDatabind.tvRegister.clickNoRepeat(action = {
             val selectTravellers = mutableListOf<TravelerInfo>()
             if (adapter.data.isNullOrEmpty()) {
                 ToastUtil.showToast("暂无可选人员")
-                return@clickWithDelay
+                return@clickNoRepeat
             }
             adapter.data.forEach { responsesItem ->
                 val filter = responsesItem.persons.filter { it.select }
@@ -413,11 +414,11 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
             }
             if (selectTravellers.isNotEmpty()) {
                 CommonDialog.newInstance()
-                    .setLayout(R.layout.dialog_rollcall_unarrived)
-                    .setConvertCallback(object : CommonDialog.DialogConvertCallback {
+                    .setLayoutId(R.layout.dialog_rollcall_unarrived)
+                    .setConvertListener(object : CommonDialog.DialogConvertCallback {
                         // Stays -1 until a reason is tapped; submission is refused while it is -1.
                         private var selectedIndex: Int = -1
-                        override fun convert(holder: DialogViewHolder, dialog: BaseDialogFragment) {
+                        override fun convertView(holder: DialogViewHolder, dialog: BaseDialogFragment) {
                             val unArrivedBtn = holder.getView(R.id.tv_submit) as RoundTextView
                             val input = holder.getView(R.id.ed_yy) as AppCompatEditText
                             // The free-text field starts hidden and is shown only when the reason
@@ -433,14 +434,14 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                                 builder.append(";")
                             }
                             tvName.text = builder.toString()
-                            unArrivedBtn.clickWithDelay(block = {
+                            unArrivedBtn.clickNoRepeat(action = {
                                 val trim = input.text.toString().trim()
                                 if (selectedIndex > -1) {
                                     // Reason code 5 requires typed text; other codes submit with
                                     // whatever the hidden field holds, trimmed.
                                     if (selectedIndex == 5 && trim.isEmpty()) {
                                         ToastUtil.showToast("请填写未到原因")
-                                        return@clickWithDelay
+                                        return@clickNoRepeat
                                     }
                                     val rollCallArriveRecord = RollCallArriveRecord(
                                         arrivedReason = trim,
@@ -454,7 +455,7 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                                         operatingRequestIdAndName = selectTravellers
                                     )
                                     Logger.debug("提交数据：$rollCallArriveRecord")
-                                    viewModel.addNotArriveRecord(rollCallArriveRecord)
+                                    mViewModel.addNotArriveRecord(rollCallArriveRecord)
                                     // Dismissed only after the request is queued, so a rejected
                                     // form keeps the dialog open.
                                     dialog.dismiss()
@@ -464,13 +465,13 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                             })
                             val recyclerView = holder.getView(R.id.mRecyclerView) as RecyclerView
                             val notArriveAdapter = RollCallSelectionAdapter()
-                            recyclerView.setupRecyclerView(GridLayoutManager(requireContext(), 3), notArriveAdapter)
+                            recyclerView.init(GridLayoutManager(requireContext(), 3), notArriveAdapter)
                             // The reason list is shared with the fragment, so the select flags set
                             // here persist into later openings of the dialog.
                             notArriveAdapter.setNewInstance(responses)
                             // Selection is single choice: every flag is cleared before the tapped
                             // reason is marked, and its code becomes selectedIndex.
-                            notArriveAdapter.setItemClick(block = { _, _, position ->
+                            notArriveAdapter.setOnItemClickNoRepeat(action = { _, _, position ->
                                 val response = notArriveAdapter.data[position]
                                 notArriveAdapter.data.forEach { responses ->
                                     responses.select = false
@@ -487,7 +488,7 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                     })
                     .setAnimationStyle(30)
                     .setCancelable2(true)
-                    .setSize(DensityUtils.px2dp(SystemUtils.getScreenWidth(requireContext())), 0)
+                    .setSize(DensityUtils.px2dp(requireContext().getScreenWidth()), 0)
                     .setDimAmount(0.5f)
                     .setGravity(Gravity.BOTTOM)
                     .show(childFragmentManager)
@@ -495,7 +496,7 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                 ToastUtil.showToast("请先选择人员")
             }
         })
-        mDatabind.llAllSelect.clickWithDelay(block = {
+        mDatabind.llAllSelect.clickNoRepeat(action = {
             if (!allSelected) {
                 adapter.selectAll()
                 mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
@@ -507,13 +508,13 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
         })
         mDatabind.refreshLayout.setEnableLoadMore(false)
         mDatabind.refreshLayout.setOnRefreshListener { _ ->
-            viewModel.getManualRollCall(ManualRollCallRequest(rollCallSite.touristGroupId, manualRollCall.siteId, manualRollCall.siteTime))
+            mViewModel.getManualRollCall(ManualRollCallRequest(rollCallSite.touristGroupId, manualRollCall.siteId, manualRollCall.siteTime))
             // The reason list is fetched again on refresh only if the first request left it empty.
             if (responses.isEmpty()) {
-                viewModel.getNotArriveTypeEnum(1)
+                mViewModel.getNotArriveTypeEnum(1)
             }
         }
-        viewModel.getNotArriveTypeEnum(1)
+        mViewModel.getNotArriveTypeEnum(1)
     }
 
     override fun lazyLoadData() {

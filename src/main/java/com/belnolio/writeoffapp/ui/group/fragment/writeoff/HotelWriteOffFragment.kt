@@ -12,8 +12,8 @@ import com.belnolio.writeoffapp.ui.viewmodel.WriteOffViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.repository.BasePageResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.HotelWriteOffResponse
 import com.wetrip.writeoffapp.R
-import recyclerhelpers.setupItemChildClickListener
-import recyclerhelpers.setupRecyclerView
+import recyclerhelpers.setOnItemChildClickNoRepeat
+import recyclerhelpers.init
 
 /**
  * Lists hotel write-off items for one tourist group, paged with pull-to-refresh and load-more.
@@ -38,14 +38,14 @@ class HotelWriteOffFragment :
         // With no argument the id is an empty string, which is still sent with every request and
         // passed on to the details screen.
         touristGroupId = arguments?.getString("touristGroupId") ?: ""
-        mDatabind.mRecyclerView.setupRecyclerView(
+        mDatabind.mRecyclerView.init(
             LinearLayoutManager(activity),
             adapter
         )
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
-        adapter.setupItemChildClickListener(
-            onItemChildClick = { _, view, position ->
+        adapter.setOnItemChildClickNoRepeat(
+            action = { _, view, position ->
                 val item = adapter.data[position] as HotelWriteOffResponse
                 when (view.id) {
                     R.id.tv_submit -> {

@@ -12,8 +12,8 @@ import com.belnolio.writeoffapp.ui.viewmodel.WriteOffViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.repository.BasePageResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.HotelWriteOffResponse
 import com.wetrip.writeoffapp.R
-import recyclerhelpers.setupItemChildClickListener
-import recyclerhelpers.setupRecyclerView
+import recyclerhelpers.setOnItemChildClickNoRepeat
+import recyclerhelpers.init
 
 /**
  * Lists ticket write-off items for one tourist group, using the hotel layout, adapter and item
@@ -37,14 +37,14 @@ class TicketWriteOffFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         touristGroupId = arguments?.getString("touristGroupId") ?: ""
-        mDatabind.mRecyclerView.setupRecyclerView(
+        mDatabind.mRecyclerView.init(
             LinearLayoutManager(activity),
             adapter
         )
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
-        adapter.setupItemChildClickListener(
-            onItemChildClick = { _, view, position ->
+        adapter.setOnItemChildClickNoRepeat(
+            action = { _, view, position ->
                 val item = adapter.data[position] as HotelWriteOffResponse
                 when (view.id) {
                     R.id.tv_submit -> {
