@@ -1,0 +1,107 @@
+package com.belnolio.writeoffapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.wetrip.writeoffapp.R;
+
+public class ActivityPendingOrderDetilsBindingImpl extends ActivityPendingOrderDetilsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots follow layout order; slot 0 is the root LinearLayout, which has no id entry.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_left, 1);
+        sViewsWithIds.put(R.id.order_state, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_sub_title, 4);
+        sViewsWithIds.put(R.id.ll_order_info, 5);
+        sViewsWithIds.put(R.id.ll_booker_info, 6);
+        sViewsWithIds.put(R.id.ll_rzr, 7);
+        sViewsWithIds.put(R.id.tv_rzr_title, 8);
+        sViewsWithIds.put(R.id.ll_bottom, 9);
+        sViewsWithIds.put(R.id.but_reject, 10);
+        sViewsWithIds.put(R.id.but_confirm, 11);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityPendingOrderDetilsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size 12 covers slots 0 to 11.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityPendingOrderDetilsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[11]
+            , (TextView) bindings[10]
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[9]
+            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[7]
+            , (TextView) bindings[2]
+            , (TextView) bindings[8]
+            , (TextView) bindings[4]
+            , (TextView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Stores this binding on the root view so a later bind of the same view can find it.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0 is used, because the layout declares no variables.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Every variable id reports success though nothing is kept.
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Clearing the flags is the whole binding pass, since no expressions exist.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,111 @@
+package com.belnolio.writeoffapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.wetrip.writeoffapp.R;
+
+public class ActivityShareBigBindingImpl extends ActivityShareBigBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots follow layout order; slot 0 is the root LinearLayout, which has no id entry.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_product_images, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_qr_name, 3);
+        sViewsWithIds.put(R.id.tv_qr_price, 4);
+        sViewsWithIds.put(R.id.rl_qr_share, 5);
+        sViewsWithIds.put(R.id.iv_qr, 6);
+        sViewsWithIds.put(R.id.progress_qr, 7);
+        sViewsWithIds.put(R.id.btn_dialog_qr_wechat_friend, 8);
+        sViewsWithIds.put(R.id.btn_dialog_qr_wechat_line, 9);
+        sViewsWithIds.put(R.id.btn_dialog_qr_qq, 10);
+        sViewsWithIds.put(R.id.btn_dialog_qr_download, 11);
+        sViewsWithIds.put(R.id.btn_cancel, 12);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityShareBigBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size 13 covers slots 0 to 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private ActivityShareBigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[12]
+            , (TextView) bindings[11]
+            , (TextView) bindings[10]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (ImageView) bindings[6]
+            , (LinearLayout) bindings[1]
+            , (ProgressBar) bindings[7]
+            , (RelativeLayout) bindings[5]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Stores this binding on the root view so a later bind of the same view can find it.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0 is used, because the layout declares no variables.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Every variable id reports success though nothing is kept.
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Clearing the flags is the whole binding pass, since no expressions exist.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,71 @@
+package com.belnolio.writeoffapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.wetrip.writeoffapp.R;
+
+/**
+ * Binding for fragment_new_group, the tour group list.
+ */
+public abstract class FragmentNewGroupBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView mRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  protected FragmentNewGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView mRecyclerView, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mRecyclerView = mRecyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Deprecated
+  public static FragmentNewGroupBinding bind(@NonNull View view, @Nullable Object component) {
+    // Casts the result of the base bind for fragment_new_group, so a view from another layout fails
+    // on the cast.
+    return (FragmentNewGroupBinding)bind(component, view, R.layout.fragment_new_group);
+  }
+
+  public static FragmentNewGroupBinding bind(@NonNull View view) {
+    // Uses the default component, which may be null when none was set.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentNewGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // root may be null only when attachToRoot is false.
+    return (FragmentNewGroupBinding)inflateInternal(inflater, R.layout.fragment_new_group, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentNewGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates detached, with no parent for layout parameters.
+    return (FragmentNewGroupBinding)inflateInternal(inflater, R.layout.fragment_new_group, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentNewGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentNewGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+}
