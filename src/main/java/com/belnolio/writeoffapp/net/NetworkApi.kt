@@ -81,6 +81,7 @@ class NetworkApi : BaseApi() {
 
 
     // -------------------- Cookie --------------------
+    @get:JvmName("lazyCookieJar")
     private val cookieJar: PersistentCookieJar by lazy {
         // Cookies live in memory and in shared preferences, so a login session survives restarts.
         PersistentCookieJar(

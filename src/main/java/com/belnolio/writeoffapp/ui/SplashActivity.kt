@@ -13,7 +13,7 @@ import app.util.log.AppStartHelper
 import com.amap.api.location.AMapLocationClient
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.comon.ext.appContext
-import com.belnolio.writeoffapp.getAppModel
+import com.belnolio.writeoffapp.appViewModel
 import com.belnolio.writeoffapp.databinding.ActivitySplashBinding
 import com.belnolio.writeoffapp.ui.home.activity.HomeActivity
 import com.belnolio.writeoffapp.ui.login.activity.LoginActivity
@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(), C
         }
         // The home screen opens only once the user menu tree arrives, which loadUserMenuTree
         // starts after a logged-in splash.
-        getAppModel().userMenuTree.observeInActivity(this) {
+        appViewModel.userMenuTree.observe(this) {
             navigateToHome(this@SplashActivity, it)
         }
     }
@@ -113,7 +113,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(), C
             // navigate; onDestroy cancels and recycles again.
             countDownHelper.recycle()
             if (this@SplashActivity.isLoggedIn()) {
-                getAppModel().loadUserMenuTree()
+                appViewModel.requestUserMenuTreeInfo()
             } else {
                 val intent = Intent(this@SplashActivity, LoginActivity::class.java).apply {
                     // Clearing the task removes the splash so Back cannot return to it.
@@ -139,7 +139,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(), C
         mDatabind.splashText.isEnabled = true
     }
 
-    private  fun navigateToHome(activity: SplashActivity, response: UserMenuTreeResponse) {
+    private  fun navigateToHome(activity: SplashActivity, response: UserMenuTreeResponse?) {
         val intent = Intent(activity, HomeActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }

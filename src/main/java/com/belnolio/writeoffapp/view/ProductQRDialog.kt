@@ -35,7 +35,7 @@ import okhttp3.CacheControl
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.ConnectionPool
-import okhttp3.MediaType.Companion.b
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -195,23 +195,23 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
         // keep the auth token out of the request log
         interceptor.redactHeader("Authentication")
         val okHttpClient = OkHttpClient.Builder()
-                .f(3000, TimeUnit.MILLISECONDS)
-                .T(3000, TimeUnit.MILLISECONDS)
-                .W(3000, TimeUnit.MILLISECONDS)
-                .e(3000, TimeUnit.MILLISECONDS)
-                .a(interceptor)
+                .connectTimeout(3000, TimeUnit.MILLISECONDS)
+                .readTimeout(3000, TimeUnit.MILLISECONDS)
+                .writeTimeout(3000, TimeUnit.MILLISECONDS)
+                .callTimeout(3000, TimeUnit.MILLISECONDS)
+                .addInterceptor(interceptor)
                 .connectionPool(ConnectionPool(1000, 30, TimeUnit.MINUTES))
                 .build()
         // The body pairs the request with the page path chosen in onCreate.
         val json = JsonUtils.toJson(WeChatQRCodeRequest(weChatQRRequest, pagePath))
         DebugLog.log(json)
-        val body = RequestBody.create("application/json; charset=utf-8".b(), json)
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaType(), json)
         val request: Request = Request.Builder()
                 .url(ApiUrlStore.getApiUrl() + "product/getWeChatCode")
-                .a("Authentication", context.getToken())
-                .a("SystemNo", "3")
-                .l(body)
-                .cacheControl(CacheControl.Builder().d().build())
+                .addHeader("Authentication", context.getToken())
+                .addHeader("SystemNo", "3")
+                .post(body)
+                .cacheControl(CacheControl.Builder().noCache().build())
                 .build()
         
         okHttpClient.newCall(request).enqueue(object : Callback {

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.storage.prefs.getUser as getUserInfo
 import app.util.JsonUtils
+import app.util.callPhone
 import app.util.sendMsg
 import com.belnolio.comon.ext.appContext
 import org.json.JSONObject
@@ -34,7 +35,7 @@ class WebJavaScriptPresenter(private val mActivity: FragmentActivity, private va
 
     @JavascriptInterface
     fun getUserInfo(param: Any): String {
-        return JsonUtils.instance.toJson(appContext().getUserInfo())
+        return JsonUtils.toJson(appContext().getUserInfo())
     }
 
     @JavascriptInterface
@@ -53,7 +54,7 @@ class WebJavaScriptPresenter(private val mActivity: FragmentActivity, private va
     @JavascriptInterface
     fun callPhone(phone: Any): Unit {
         fun postCallPhone() {
-            callPhone(phone as String)
+            mActivity.callPhone(phone as String)
         }
 
         Log.d("WebJavaScriptPresenter", "callPhone($phone)")

@@ -30,9 +30,10 @@ import com.belnolio.webview.ui.OverScrollNotifyWebView
 import com.belnolio.writeoffapp.ui.login.activity.LoginActivity
 import com.belnolio.writeoffapp.web.WebJavaScriptPresenter.ActionType
 import com.wetrip.writeoffapp.R
-import m1.c_2
-import m1.j_2
-import m1.k_2
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback
+import com.tencent.smtt.export.external.interfaces.JsPromptResult
+import com.tencent.smtt.export.external.interfaces.JsResult
+import com.tencent.smtt.sdk.QbSdk
 import recyclerhelpers.clickNoRepeat
 import viewholder.DialogViewHolder
 
@@ -105,20 +106,20 @@ class WebViewFragment private constructor() : Fragment() {
             webView = OverScrollNotifyWebView(activity)
             Log.d(
                 "X5",
-                if (webView!!.isX5Core) "X5内核: " + com.tencent.smtt.sdk.c_2.I(activity) else "SDK系统内核"
+                if (webView!!.isX5Core) "X5内核: " + QbSdk.getTbsVersion(activity) else "SDK系统内核"
             )
             val webSettings = webView?.settings
-            webSettings?.h(true)
-            webSettings?.b(true)
-            webSettings?.k(true)
-            webSettings?.f(true)
-            webSettings?.b(true)
-            webSettings?.g(true)
+            webSettings?.setJavaScriptEnabled(true)
+            webSettings?.setAllowFileAccess(true)
+            webSettings?.setSupportZoom(true)
+            webSettings?.setDatabaseEnabled(true)
+            webSettings?.setAllowFileAccess(true)
+            webSettings?.setDomStorageEnabled(true)
             initWebViewClient()
             initWebChromeClient()
             initJavaScriptInterface()
             if (webView?.isX5Core == true) {
-                webView?.settingsExtension?.c(false)
+                webView?.settingsExtension?.setDisplayCutoutEnable(false)
             }
             DWebView.setWebContentsDebuggingEnabled(true)
             if (container != null) {
@@ -195,41 +196,41 @@ class WebViewFragment private constructor() : Fragment() {
 
     private fun initWebChromeClient() {
         webView?.setWebChromeClient(object : WebChromeClient() {
-            override fun k(
+            override fun onJsAlert(
                 webView: WebView,
-                url: String, message: String, jsResult: k_2,
+                url: String, message: String, jsResult: JsResult,
             ): Boolean {
                 AlertDialog.Builder(activity!!)
                     .setTitle("JS弹窗Override")
                     .setMessage(message)
-                    .setPositiveButton("OK") { dialogInterface, which -> jsResult.a() }
+                    .setPositiveButton("OK") { dialogInterface, which -> jsResult.confirm() }
                     .setCancelable(true)
                     .show()
                 return true
             }
 
-            override fun l(
+            override fun onJsBeforeUnload(
                 webView: WebView,
-                url: String, message: String, jsResult: k_2,
+                url: String, message: String, jsResult: JsResult,
             ): Boolean {
                 AlertDialog.Builder(activity!!)
                     .setTitle("页面即将跳转")
                     .setMessage(message)
-                    .setPositiveButton("OK") { dialogInterface, which -> jsResult.a() }
+                    .setPositiveButton("OK") { dialogInterface, which -> jsResult.confirm() }
                     .setNegativeButton("Cancel") { dialogInterface, which -> jsResult.cancel() }
                     .setCancelable(true)
                     .show()
                 return true
             }
 
-            override fun m(
+            override fun onJsConfirm(
                 webView: WebView,
-                url: String, message: String, jsResult: k_2,
+                url: String, message: String, jsResult: JsResult,
             ): Boolean {
                 AlertDialog.Builder(activity!!)
                     .setTitle("JS弹窗Override")
                     .setMessage(message)
-                    .setPositiveButton("OK") { dialogInterface, which -> jsResult.a() }
+                    .setPositiveButton("OK") { dialogInterface, which -> jsResult.confirm() }
                     .setNegativeButton("Cancel") { dialogInterface, which -> jsResult.cancel() }
                     .setCancelable(true)
                     .show()
@@ -238,7 +239,7 @@ class WebViewFragment private constructor() : Fragment() {
 
             override fun onJsPrompt(
                 webView: WebView,
-                url: String, message: String, defaultValue: String, jsPromptResult: j_2,
+                url: String, message: String, defaultValue: String, jsPromptResult: JsPromptResult,
             ): Boolean {
                 val editText = EditText(activity)
                 editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -247,7 +248,7 @@ class WebViewFragment private constructor() : Fragment() {
                     .setMessage(message)
                     .setView(editText)
                     .setPositiveButton("OK") { dialogInterface, which ->
-                        jsPromptResult.b(editText.text.toString())
+                        jsPromptResult.confirm(editText.text.toString())
                     }
                     .setCancelable(true)
                     .show()
@@ -260,7 +261,7 @@ class WebViewFragment private constructor() : Fragment() {
 
             override fun onGeolocationPermissionsShowPrompt(
                 origin: String,
-                callback: c_2,
+                callback: GeolocationPermissionsCallback,
             ) {
                 val rxPermissions = RxPermissions(this@WebViewFragment)
                 rxPermissions.requestEachCombined(
@@ -268,7 +269,7 @@ class WebViewFragment private constructor() : Fragment() {
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ).subscribe { permission ->
                     if (permission.granted) {
-                        callback.a(origin, true, false)
+                        callback.invoke(origin, true, false)
                     } else {
                         Toast.makeText(activity, "无法获取定位权限!", Toast.LENGTH_SHORT).show()
                     }
@@ -300,7 +301,7 @@ class WebViewFragment private constructor() : Fragment() {
 
     class LoggingWebViewClient() :
         WebViewClient() {
-        override fun e(view: WebView?, url: String) {
+        override fun onPageFinished(view: WebView?, url: String) {
             Log.i("WebViewFragment", "onPageFinished, view:$view, url:$url")
         }
 

@@ -46,9 +46,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 import toast.ToastUtil
 import recyclerhelpers.clickNoRepeat
 import handler.HandlerHolder
-import x1.BitmapSaver
-import x1.SdkInitializer
-import x1.ViewBitmapHelper
+import share.BitmapSaver
+import share.SdkInitializer
+import com.xuexiang.xui.utils.DrawableUtils
 
 /** Shows product share images with a WeChat QR code and download/share actions. */
 class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() {
@@ -92,7 +92,7 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
 
         val getJson = JsonUtils.toJson(WeChatQRCodeRequest(weChatQRRequest, sharePath))
         DebugLog.log(getJson)
-        val url = ApiUrlStore.apiUrl + "product/getWeChatCode"
+        val url = ApiUrlStore.getApiUrl() + "product/getWeChatCode"
         val request: Request = Request.Builder().url(url)
             .post(RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), getJson))
             .cacheControl(CacheControl.Builder().noCache().build())
@@ -160,7 +160,7 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
         val observable = Observable.just("")
         observable.subscribeOn(Schedulers.io())
             .map<Boolean> {
-                BitmapSaver.save(
+                BitmapSaver.saveBitmap(
                     this@ShareBigActivity,
                     bitmap,
                     bitFileName
@@ -287,7 +287,7 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
                         val childView: View = it.getChildAt(i)
                         // Capture runs on the main thread; only the file write is moved to the
                         // background.
-                        val bitmap: Bitmap = ViewBitmapHelper.capture(childView)
+                        val bitmap: Bitmap = DrawableUtils.createBitmapFromView(childView)
                         saveBitmapInBackground(
                             bitmap,
                             "shareImage_" + productInfoResponse.productId + "_" + bigImageIndex
@@ -302,17 +302,17 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
         mDatabind.btnDialogQrQq.clickNoRepeat {
             // Only the first child is shared: the first share image after the QR load, or the
             // original first view before it.
-            SdkInitializer.shareQq(this@ShareBigActivity, ViewBitmapHelper.capture(mDatabind.llProductImages[0]),
+            SdkInitializer.shareToQQ(this@ShareBigActivity, DrawableUtils.createBitmapFromView(mDatabind.llProductImages[0]),
                 null
             )
         }
         mDatabind.btnDialogQrWechatFriend.clickNoRepeat {
-            SdkInitializer.shareWechatFriend(this@ShareBigActivity, ViewBitmapHelper.capture(mDatabind.llProductImages[0]),
+            SdkInitializer.shareToWeChatFriend(this@ShareBigActivity, DrawableUtils.createBitmapFromView(mDatabind.llProductImages[0]),
                 null
             )
         }
         mDatabind.btnDialogQrWechatLine.clickNoRepeat {
-            SdkInitializer.shareWechatLine(this@ShareBigActivity, ViewBitmapHelper.capture(mDatabind.llProductImages[0]),
+            SdkInitializer.shareToWeChatTimeline(this@ShareBigActivity, DrawableUtils.createBitmapFromView(mDatabind.llProductImages[0]),
                 null
             )
         }

@@ -3,7 +3,7 @@ package com.belnolio.writeoffapp.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.BasePageResponse
 import com.belnolio.writeoffapp.ui.viewmodel.request.BasePageRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.CommissionList
@@ -28,10 +28,10 @@ class DistributionViewModel : BaseViewModel() {
         // last published page in place.
         request(
             block = {
-                getAppApiService().listCommissions(BasePageRequest(CommissionList(checkin), pageNo))
+                appApiService.getCommissionList(BasePageRequest(CommissionList(checkin), pageNo))
             },
             success = { response ->
-                commissions.value = response
+                commissions.value = response as BasePageResponse<CommissionListReponse>?
             }
         )
     }

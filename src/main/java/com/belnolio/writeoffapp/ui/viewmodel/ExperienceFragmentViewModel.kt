@@ -3,7 +3,7 @@ package com.belnolio.writeoffapp.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ExperienceResponse
 import com.belnolio.writeoffapp.ui.viewmodel.request.CommonPageRequest
 
@@ -21,7 +21,7 @@ class ExperienceFragmentViewModel : BaseViewModel() {
     fun loadExperiences(mPage: Int){
         request(
             block = {
-                getAppApiService().getCodeCheckRecords(CommonPageRequest(mPage))
+                appApiService.getCodeCheckServerRecord(CommonPageRequest(mPage))
             },
             success = { response ->
                 experiences.value = response

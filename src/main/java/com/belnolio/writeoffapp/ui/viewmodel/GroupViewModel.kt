@@ -5,7 +5,7 @@ import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.BooleanLiveData
 import com.belnolio.network.callback.livedata.StringLiveData
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.BasePageResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.DepartureNoticeList
 import com.belnolio.writeoffapp.ui.viewmodel.repository.GroupDetails
@@ -28,8 +28,8 @@ class GroupViewModel : BaseViewModel() {
     val groupDetails = MutableLiveData<GroupDetails>()
     val sendResult = BooleanLiveData()  // 用于存储是否发送成功给旅客
     val smsTemplate = StringLiveData()
-    val travellers = MutableLiveData<List<GroupTraveller>>()
-    val stationInfo = MutableLiveData<List<RollCallSiteRepository>>()
+    val travellers = MutableLiveData<MutableList<GroupTraveller>>()
+    val stationInfo = MutableLiveData<MutableList<RollCallSiteRepository>>()
     val departureNotice = MutableLiveData<DepartureNoticeList>()
 
 
@@ -37,14 +37,14 @@ class GroupViewModel : BaseViewModel() {
     fun getDepartureNoticeDetail(touristGroupId: String) {
         // Despite the comment above, this fills groupDetails from getGroupDetail; departure notice
         // records go to departureNotice.
-        request({ getAppApiService().getGroupDetail(GroupIdReq(touristGroupId)) }, {
+        request({ appApiService.getTourGroupDetail(GroupIdReq(touristGroupId)) }, {
             groupDetails.value = it
         })
     }
 
     //列表纪录
     fun getDepartureNoticeList(sendSMSDepartureNoticeReq: SendSMSDepartureNoticeReq) {
-        request({ getAppApiService().getDepartureNoticeList(sendSMSDepartureNoticeReq) }, {
+        request({ appApiService.getDepartureNoticeList(sendSMSDepartureNoticeReq) }, {
             departureNotice.value = it
 
         })
@@ -52,14 +52,14 @@ class GroupViewModel : BaseViewModel() {
 
     //站点信息
     fun getDepartureNoticeStationInfo(rollCallSite: RollCallSiteRequest) {
-        request({ getAppApiService().getDepartureNoticeStationInfo(rollCallSite) }, {
+        request({ appApiService.getDepartureNoticeStationInfo(rollCallSite) }, {
             stationInfo.value = it
         })
     }
 
     //发通知模版
     fun getSMSDepartureNoticeTemplate() {
-        request({ getAppApiService().getSmsDepartureNoticeTemplate() }, {
+        request({ appApiService.getSMSDepartureNoticeTemplate() }, {
             smsTemplate.value = it
         })
     }
@@ -67,7 +67,7 @@ class GroupViewModel : BaseViewModel() {
     fun getTourGroupList(pageNo: Int, group: GropRequest) {
         // Each call replaces tourGroupPage wholesale; an observer that pages must append items
         // itself, since this value holds only the page that was last fetched.
-        request({ getAppApiService().listTourGroups(BasePageRequest(group, pageNo)) }, {
+        request({ appApiService.getTourGroupList(BasePageRequest(group, pageNo)) }, {
             tourGroupPage.value = it
         }, { _ ->
             // on failure, post an empty first page
@@ -81,7 +81,7 @@ class GroupViewModel : BaseViewModel() {
     }
 
     fun sendSMSDepartureNotice(sendSMSNotice: SendSMSNoticeReq) {
-        request({ getAppApiService().sendDepartureNotice(sendSMSNotice) }, {
+        request({ appApiService.sendSMSDepartureNotice(sendSMSNotice) }, {
             // Only the success callback is given, so on failure sendResult is left unchanged and
             // observers see no new value.
             sendResult.value = it
@@ -89,7 +89,7 @@ class GroupViewModel : BaseViewModel() {
     }
 
     fun sendSMSDepartureNoticeBefore(req: SendSMSDepartureNoticeReq) {
-        request({ getAppApiService().sendDepartureNoticeBefore(req) }, {
+        request({ appApiService.sendSMSDepartureNoticeBefore(req) }, {
             // The travellers list comes back from the pre-send step, before sendSMSDepartureNotice
             // is called.
             travellers.value = it

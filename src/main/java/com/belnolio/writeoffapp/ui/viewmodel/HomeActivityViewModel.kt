@@ -7,8 +7,8 @@ import app.storage.prefs.setProductSharePictures
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.appContext
 import com.belnolio.comon.ext.request
-import com.belnolio.writeoffapp.getInstance
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.getApplicationInstance
+import com.belnolio.writeoffapp.net.appApiService
 
 class HomeActivityViewModel : BaseViewModel() {
     /**
@@ -16,7 +16,7 @@ class HomeActivityViewModel : BaseViewModel() {
      * asks for them.
      */
     init {
-        getInstance().initialize()
+        getApplicationInstance().initialize()
         loadProductSharePictures()
     }
     /**
@@ -25,10 +25,10 @@ class HomeActivityViewModel : BaseViewModel() {
     fun loadProductSharePictures() {
         request(
             block = {
-                getAppApiService().getProductSharePictures()
+                appApiService.productSharePictures()
             },
             success = { reponse ->
-                appContext().setProductSharePictures(reponse)
+                appContext().setProductSharePictures(reponse ?: return@request)
                 //预加载图片
                 reponse.forEach {
                     // One url field can hold several addresses separated by commas; each is

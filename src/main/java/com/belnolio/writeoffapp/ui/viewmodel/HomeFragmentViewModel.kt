@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
 import com.belnolio.network.exception.AppException
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.BasePageResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ItemInfoResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ProductInfoResponse
@@ -31,7 +31,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     fun loadItemInfoList(page: Int) {
         request({
             val request = CommonPageRequest(page)
-            getAppApiService().getServiceUserRelationProducts(request)
+            appApiService.getOrderTypeList(request)
         }, {
             // Replaces the whole list with the page just fetched; earlier pages are not kept here.
             getItemInfoList().value = it
@@ -54,7 +54,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     }
 
     fun loadProductinfoTags() {
-        request({ getAppApiService().getProductTagList() }, {
+        request({ appApiService.productTagIdList() }, {
             getProductTags().value = it
         })
     }
@@ -65,7 +65,7 @@ class HomeFragmentViewModel : BaseViewModel() {
             {
                 // Page size is fixed at 10, matching the size used in the empty page published on
                 // failure.
-                getAppApiService().listHotProducts(
+                appApiService.getProductHotList(
                     BasePageRequest(
                         ProductInfoRequest("1", "", "", tag),
                         pageNo,

@@ -6,7 +6,7 @@ import com.belnolio.comon.ext.appContext
 import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.StringLiveData
 import com.belnolio.writeoffapp.getApplicationInstance
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.CheckLoginResponse
 import com.belnolio.writeoffapp.ui.viewmodel.request.CheckLoginRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.LoginRequest
@@ -25,7 +25,7 @@ class LoginViewMode : BaseViewModel() {
 
         request({
 
-            getAppApiService().webLogin(
+            appApiService.webLogin(
                 LoginRequest(
                     jwtToken,
                     organizationId
@@ -47,7 +47,7 @@ class LoginViewMode : BaseViewModel() {
     fun checkLogin(username: String, password: String)
     {
         request({
-            getAppApiService().checkLogin(CheckLoginRequest(username, password))
+            appApiService.checkLogin(CheckLoginRequest(username, password))
         }, {
             // Only successful responses reach this LiveData; failures go to the default error
             // handling of request.

@@ -4,7 +4,7 @@ import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.BooleanLiveData
 import com.belnolio.network.callback.livedata.StringLiveData
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 
 class MineFragmentViewModel : BaseViewModel() {
 
@@ -22,7 +22,7 @@ class MineFragmentViewModel : BaseViewModel() {
     fun loginOut() {
         // The local logout proceeds whether or not the server call succeeds
         request({
-            getAppApiService().logout()
+            appApiService.loginOut()
         }, {
             logoutState.setValue(true)
         }, {
@@ -35,7 +35,7 @@ class MineFragmentViewModel : BaseViewModel() {
      */
     fun showAuthorizationCode(){
         request({
-            getAppApiService().getAuthorizationCode()
+            appApiService.showAuthorizationCode()
         },{
             authorizationCode.setValue(it)
         })

@@ -3,7 +3,7 @@ package com.belnolio.writeoffapp.ui.viewmodel
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.StringLiveData
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.request.UserRequest
 
 class ModifyNickNameViewModel : BaseViewModel() {
@@ -16,7 +16,7 @@ class ModifyNickNameViewModel : BaseViewModel() {
      */
     fun updateNickName(nickname:String){
         request({
-            getAppApiService().editCenterInfo(UserRequest(nickname))
+            appApiService.editCenterInfo(UserRequest(nickname))
         },{
             nickName.setValue(it)
         })

@@ -3,7 +3,7 @@ package com.belnolio.writeoffapp.ui.viewmodel
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.StringLiveData
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.request.SendSmsRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.UpdatePasswordRequest
 
@@ -19,7 +19,7 @@ class ModifyPwdViewModel : BaseViewModel() {
         request({
             // The 2 is passed as the second SendSmsRequest argument; its meaning is set by the
             // server API.
-            getAppApiService().sendNewSms(SendSmsRequest(phoneNumber,2))
+            appApiService.newSendSms(SendSmsRequest(phoneNumber,2))
         },{
             smsResult.setValue(it)
         })
@@ -31,7 +31,7 @@ class ModifyPwdViewModel : BaseViewModel() {
      */
     fun getUserUpdatePasswordOldPwd(updatePasswordRequest:UpdatePasswordRequest){
         request({
-            getAppApiService().editPassword(updatePasswordRequest)
+            appApiService.editPassword(updatePasswordRequest)
         },{
             updatePasswordResult.setValue(it)
         })

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.BooleanLiveData
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.PendingDetailsResponse
 import com.belnolio.writeoffapp.ui.viewmodel.request.ReservationDetailsRequest
 
@@ -21,17 +21,17 @@ class PendingOrderDetailsViewModel: BaseViewModel() {
      * varies.
      */
     fun reqData(subOrderId: String){
-        request( block = { getAppApiService().getPendingDetails(request = ReservationDetailsRequest(subOrderId, "")) }, success = { detailsData.value=it })
+        request( block = { appApiService.getDetailV2(request = ReservationDetailsRequest(subOrderId, "")) }, success = { detailsData.value=it })
     }
 
     /**
      * confirmResult changes only on success; an error leaves its previous value unchanged.
      */
     fun reqConfirm(subOrderId: String){
-        request( block = { getAppApiService().auditSuccess(request = ReservationDetailsRequest(subOrderId, "")) }, success = { confirmResult.value=it })
+        request( block = { appApiService.auditSuccess(request = ReservationDetailsRequest(subOrderId, "")) }, success = { confirmResult.value=it })
     }
 
     fun reqReject(subOrderId: String){
-        request( block = { getAppApiService().auditFail(request = ReservationDetailsRequest(subOrderId, "")) }, success = { rejectResult.value=it })
+        request( block = { appApiService.auditFail(request = ReservationDetailsRequest(subOrderId, "")) }, success = { rejectResult.value=it })
     }
 }

@@ -5,7 +5,7 @@ import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.BooleanLiveData
 import com.belnolio.network.exception.AppException
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.BasePageResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.PendingRecordsBean
 import com.belnolio.writeoffapp.ui.viewmodel.request.BasePageRequest
@@ -26,11 +26,11 @@ class PendingorderViewModel : BaseViewModel() {
      * Sends the same request shape as the detail screen's confirm, with an empty second field.
      */
     fun getPendingOrderAuditSuccess(subOrderId: String){
-        request( block = { getAppApiService().auditSuccess(request = ReservationDetailsRequest(subOrderId, "")) }, success = { auditSuccess.value = it })
+        request( block = { appApiService.auditSuccess(request = ReservationDetailsRequest(subOrderId, "")) }, success = { auditSuccess.value = it })
     }
 
     fun getPendingOrderdetailAuditFail(subOrderId: String){
-        request( block = { getAppApiService().auditFail(request = ReservationDetailsRequest(subOrderId, "")) }, success = { auditFail.value = it })
+        request( block = { appApiService.auditFail(request = ReservationDetailsRequest(subOrderId, "")) }, success = { auditFail.value = it })
     }
 
     /**
@@ -38,9 +38,9 @@ class PendingorderViewModel : BaseViewModel() {
      * through as given, so the caller must advance it.
      */
     fun reqData(mPage: Int, orderStatus:String){
-        request( block = { getAppApiService().queryPendingRecords(request = BasePageRequest<OrderStatusBean>(
-            data = OrderStatusBean(orderStatus), pageNum = mPage, pageSize = 10)) },
-            success = { pendingRecords.value = it },
+        request( block = { appApiService.getListV2(request = BasePageRequest<OrderStatusBean>(
+            params = OrderStatusBean(orderStatus), pageNo = mPage, pageSize = 10)) },
+            success = { pendingRecords.value = it as BasePageResponse<PendingRecordsBean>? },
             // on failure publish an empty first page
             error = { it: AppException -> pendingRecords.value = BasePageResponse(1, 0, 0, arrayListOf())})
     }

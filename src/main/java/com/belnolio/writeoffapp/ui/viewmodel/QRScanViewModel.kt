@@ -3,7 +3,7 @@ package com.belnolio.writeoffapp.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.CheckOrderResponse
 import com.belnolio.writeoffapp.ui.viewmodel.request.CheckOrderRequest
 
@@ -14,18 +14,18 @@ class QRScanViewModel:BaseViewModel() {
     val orderResult = MutableLiveData<CheckOrderResponse>()
     
     /**
-     * Sends the scanned code with the check code and item for verification. subCheckCode is always
+     * Sends the scanned code with the check code and item for verification. subOrderId is always
      * sent empty here, so callers cannot set it.
      */
     fun checkOrder(qrCode: String, checkCode: String, itemId: Long) {
         request(
             block = {
-                getAppApiService().checkOrderCode(
+                appApiService.codeCheckV2(
                     CheckOrderRequest(
                         checkCode = checkCode,
-                        itemId = itemId,
+                        productId = itemId,
                         qrCode = qrCode,
-                        subCheckCode = ""
+                        subOrderId = ""
                     )
                 )
             },

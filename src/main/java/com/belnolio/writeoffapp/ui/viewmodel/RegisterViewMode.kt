@@ -3,7 +3,7 @@ package com.belnolio.writeoffapp.ui.viewmodel
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.StringLiveData
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.request.RegisterBean
 import com.belnolio.writeoffapp.ui.viewmodel.request.SendSmsRequest
 
@@ -22,7 +22,7 @@ class RegisterViewMode: BaseViewModel() {
     fun sendSms(phone:String){
         request(
             block={
-                getAppApiService().sendRegisterSms(SendSmsRequest(
+                appApiService.sendRegisterSms(SendSmsRequest(
                     phone,
                     4
                 ))
@@ -39,7 +39,7 @@ class RegisterViewMode: BaseViewModel() {
     fun register(registerBean: RegisterBean){
         request(
             block = {
-                getAppApiService().register(
+                appApiService.register(
                     registerBean
                 )
             },

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.BooleanLiveData
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ManualRollCallResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.NotArriveTypeResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.RollCallSiteRepository
@@ -44,7 +44,7 @@ class RollCallViewModel : BaseViewModel() {
     ) {
         // Results are assigned through value, which LiveData accepts only on the main thread.
         request(
-            block = { getAppApiService().queryBusRollCallManually(manual) },
+            block = { appApiService.queryBusRollCallManuallyList(manual) },
             success = { data -> manualRollCalls.value = data })
     }
 
@@ -55,7 +55,7 @@ class RollCallViewModel : BaseViewModel() {
         // A scan yields one record, kept apart from manualRollCalls so a scan does not replace the
         // manual list.
         request(
-            block = { getAppApiService().queryBusRollCallScan(scan) },
+            block = { appApiService.queryBusRollCallScan(scan) },
             success = { data -> manualRollCallResult.value = data })
     }
 
@@ -65,7 +65,7 @@ class RollCallViewModel : BaseViewModel() {
      */
     fun getRollCallSite(rollCallSiteRequest: RollCallSiteRequest) {
         request(
-            block = { getAppApiService().getRollCallSites(rollCallSiteRequest) },
+            block = { appApiService.getRollCallSite(rollCallSiteRequest) },
             success = { data -> rollCallSites.value = data })
     }
 
@@ -76,7 +76,7 @@ class RollCallViewModel : BaseViewModel() {
         // Arrive and not-arrive results go to separate live data so an observer can tell which
         // record the server confirmed.
         request(
-            block = { getAppApiService().addArriveRecord(record) },
+            block = { appApiService.addArriveRecord(record) },
             success = { data -> arriveResult.value = data })
     }
 
@@ -85,7 +85,7 @@ class RollCallViewModel : BaseViewModel() {
      */
     fun addNotArriveRecord(record: RollCallArriveRecord) {
         request(
-            block = { getAppApiService().addNotArriveRecord(record) },
+            block = { appApiService.addNotArriveRecord(record) },
             success = { data -> notArriveResult.value = data })
     }
 
@@ -94,7 +94,7 @@ class RollCallViewModel : BaseViewModel() {
      */
     fun addTravellerRemarks(travellerRemarks: TravellerRemarks) {
         request(
-            block = { getAppApiService().addTravellerRemarks(travellerRemarks) },
+            block = { appApiService.addTravellerRemarks(travellerRemarks) },
             success = { data -> travellerRemarksResult.value = data })
     }
 
@@ -106,7 +106,7 @@ class RollCallViewModel : BaseViewModel() {
         // notArriveTypes.
         request(
             block = {
-                getAppApiService().getNotArriveTypes(
+                appApiService.queryNotArriveTypeList(
                     NotArriveType(
                         productType = productType
                     )

@@ -7,7 +7,7 @@ import com.belnolio.comon.ext.appContext
 import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.BooleanLiveData
 import com.belnolio.network.callback.livedata.IntLiveData
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.TravelPhotoResponse
 import com.belnolio.writeoffapp.ui.viewmodel.request.AddPhotoRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.AddVideo
@@ -37,7 +37,7 @@ class TravelViewModel : BaseViewModel() {
         // server answered but refused the delete.
         request(
             block = {
-                getAppApiService().deletePhoto(DeletePhoto(orderId, photoId))
+                appApiService.travelVideoDeletePhoto(DeletePhoto(orderId, photoId))
             },
             success = {
                 deleteResult.value = it
@@ -55,7 +55,7 @@ class TravelViewModel : BaseViewModel() {
     fun produceCount(orderId: String) {
         request(
             block = {
-                getAppApiService().getProduceCount(Photo(orderId))
+                appApiService.travelVideoProduceCount(Photo(orderId))
             },
             success = {
                 photoCount.value = it
@@ -69,10 +69,10 @@ class TravelViewModel : BaseViewModel() {
         // order does not add duplicates.
         request(
             block = {
-                getAppApiService().listPhotos(Photo(orderId))
+                appApiService.travelVideoPhotosList(Photo(orderId))
             },
             success = {
-                photoList.value = it
+                photoList.value = it.toMutableList()
             }
         )
     }
@@ -81,7 +81,7 @@ class TravelViewModel : BaseViewModel() {
     fun unlockPhoto(orderId: String) {
         request(
             block = {
-                getAppApiService().unlockPhoto(Photo(orderId))
+                appApiService.travelVideoUnlockPhoto(Photo(orderId))
             },
             success = {
                 unlockResult.value = it
@@ -100,7 +100,7 @@ class TravelViewModel : BaseViewModel() {
         // current value rather than one captured when this ViewModel was created.
         request(
             block = {
-                getAppApiService().addPhoto(
+                appApiService.achievementAddPhoto(
                     AddPhotoRequest(
                         autoProduceVideo,
                         orderId,
@@ -119,7 +119,7 @@ class TravelViewModel : BaseViewModel() {
     fun addVideo(orderId: String) {
         request(
             block = {
-                getAppApiService().addVideo(
+                appApiService.travelVideoAddVideo(
                     AddVideo(
                         orderId,
                         appContext().getPhotoChannel()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.request
 import com.belnolio.network.callback.livedata.BooleanLiveData
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.repository.BasePageResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.HotelWriteOffResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.NotArriveTypeResponse
@@ -65,7 +65,7 @@ class WriteOffViewModel : BaseViewModel() {
         // assumes that callback runs on the main thread; LiveData.setValue throws when called from
         // any other thread.
         request({
-            getAppApiService.getNotArriveTypes(NotArriveType(productType))
+            appApiService.queryNotArriveTypeList(NotArriveType(productType))
         }, {
             notArriveTypeLiveData.value = it
         })
@@ -78,7 +78,7 @@ class WriteOffViewModel : BaseViewModel() {
         // The page to load is set only by pageNo. Each result replaces hotelListLiveData as a
         // whole, so combining pages is left to the observer.
         request({
-            getAppApiService.queryHotelList(
+            appApiService.queryHotelList(
                 BasePageRequest(
                     WriteOffRequest(touristGroupId, 3),
                     pageNo
@@ -94,7 +94,7 @@ class WriteOffViewModel : BaseViewModel() {
      */
     fun getQueryTicketList(pageNo: Int, touristGroupId: String) {
         request({
-            getAppApiService.queryTicketList(
+            appApiService.queryTicketList(
                 BasePageRequest(
                     WriteOffRequest(touristGroupId, 2),
                     pageNo
@@ -112,7 +112,7 @@ class WriteOffViewModel : BaseViewModel() {
      */
     fun getQueryVerifyDetail(touristGroupId: String, productId: String) {
         request({
-            getAppApiService.getVerifyDetail(
+            appApiService.queryHotelWriteOffDetail(
                 HotelWriteOffRequest(
                     touristGroupId,
                     productId
@@ -126,7 +126,7 @@ class WriteOffViewModel : BaseViewModel() {
 
     fun getStatisticsHotelAndTicket(touristGroupId: String) {
         request({
-            getAppApiService.getStatisticsHotelAndTicket(
+            appApiService.getStatisticsHotelAndTicket(
                 StatisticsHotelAndTicketRequest(touristGroupId)
             )
         }, {
@@ -139,7 +139,7 @@ class WriteOffViewModel : BaseViewModel() {
      */
     fun getVerifyConfirm(verifyConfirmBean: HotelWriteOffVerifyConfirmRequest) {
         request({
-            getAppApiService.confirmVerify(verifyConfirmBean)
+            appApiService.confirmVerify(verifyConfirmBean)
 
         }, {
             // The result is posted to a BooleanLiveData, so observers see a success flag rather
@@ -154,7 +154,7 @@ class WriteOffViewModel : BaseViewModel() {
      */
     fun getunUsed(verifyConfirmBean: HotelWriteOffVerifyConfirmRequest) {
         request({
-            getAppApiService.markUnused(
+            appApiService.confirmUnUsed(
                 verifyConfirmBean
             )
         }, {

@@ -95,7 +95,7 @@ class PromotionOrderActivity : BaseActivity<BaseViewModel, ActivityPromotionOrde
         CommonNavigator(this).run {
             // adjustMode spreads the two titles evenly across the indicator width instead of
             // scrolling.
-            adjustMode = true
+            isAdjustMode = true
             adapter = navigatorAdapter
             mDatabind.tabIndicator.navigator = this
             // Forwards pager scroll and selection events to the indicator so the line follows

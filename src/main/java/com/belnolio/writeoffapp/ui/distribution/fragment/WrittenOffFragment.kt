@@ -32,7 +32,7 @@ class WrittenOffFragment : BaseFragment<DistributionViewModel, FragmentWrittenor
             if (data.current == 1) {
                 // Clears a previous "no more data" state so load-more works again after a refresh.
                 mDatabind.refreshLayout.resetNoMoreData()
-                adapter.setNewInstance(records)
+                adapter.setNewInstance(records.toMutableList())
                 mDatabind.refreshLayout.finishRefresh()
                 if (records.isNullOrEmpty()) {
                     // An empty first page has nothing further to load, so load-more is disabled.

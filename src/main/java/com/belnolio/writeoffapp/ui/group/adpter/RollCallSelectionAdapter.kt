@@ -18,10 +18,10 @@ class RollCallSelectionAdapter : BaseQuickAdapter<NotArriveTypeResponse, BaseVie
             tv.setTextColor(Color.parseColor("#ffffffff"))
             // The fill colour goes through the round view's delegate because the background is
             // drawn by it, not by the text view.
-            tv.delegate.f(Color.parseColor("#F99927"))
+            tv.delegate.setBackgroundColor(Color.parseColor("#F99927"))
         } else {
             tv.setTextColor(Color.parseColor("#262626"))
-            tv.delegate.f(Color.parseColor("#F7F7F7"))
+            tv.delegate.setBackgroundColor(Color.parseColor("#F7F7F7"))
         }
     }
 

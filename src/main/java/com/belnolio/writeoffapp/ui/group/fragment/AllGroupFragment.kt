@@ -42,13 +42,13 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
     private var longitude = ""
 
     override fun createObserver() {
-        eventViewModel.groupStatusEvent.observeInFragment(this) {
+        eventViewModel.firstEvent.observeInFragment(this) {
             onGroupStatusChanged(it)
         }
         mViewModel.tourGroupPage.observe(this) {
             onPageResponse(it)
         }
-        appViewModel.locationEvent.observeInFragment(this) {
+        appViewModel.locationBean.observe(viewLifecycleOwner) {
             onLocationUpdated(it)
         }
     }
@@ -188,7 +188,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
             if (it.current == 1) {
                 // A new first page clears any earlier no-more-data state so load-more works again.
                 mDatabind.refreshLayout.resetNoMoreData()
-                orderAdapter.setNewInstance(data)
+                orderAdapter.setNewInstance(data.toMutableList())
                 mDatabind.refreshLayout.finishRefresh()
             } else {
                 orderAdapter.addData(data)

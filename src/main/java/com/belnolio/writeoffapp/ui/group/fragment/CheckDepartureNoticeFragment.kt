@@ -21,20 +21,20 @@ class CheckDepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentCheckD
 
     override fun createObserver() {
         super.createObserver()
-        eventViewModel().receiptEvent().observeInFragment(this) {
+        eventViewModel.secondEvent.observeInFragment(this) {
             // The receipt filter replaces the one in the request passed via arguments, so every
             // later reload, including lazyLoadData, queries with the most recently chosen receipt.
-            sendSMSDepartureNoticeReq.receipt = it
+            sendSMSDepartureNoticeReq.isReceipt = it
             lazyLoadData()
         }
-        mViewModel.getDepartureNotice().observe(this) {
-            mDatabind.llHeader.tvActualTotal.text = it.statistics.actualTotal.toString()
-            mDatabind.llHeader.tvOughtTotal.text = it.statistics.oughtTotal.toString()
-            mDatabind.llHeader.tvReplyTotal.text = it.statistics.replyTotal.toString()
-            mDatabind.llHeader.tvUnReplyTotal.text = it.statistics.unReplyTotal.toString()
+        mViewModel.departureNotice.observe(this) {
+            mDatabind.llHeader.actualTotal.text = it.statistics.actualTotal.toString()
+            mDatabind.llHeader.oughtTotal.text = it.statistics.oughtTotal.toString()
+            mDatabind.llHeader.replyTotal.text = it.statistics.replyTotal.toString()
+            mDatabind.llHeader.unReplyTotal.text = it.statistics.unReplyTotal.toString()
             // Header totals and list are both refreshed from the same response, so they always
             // describe one query.
-            adapter.setNewInstance(it.datas)
+            adapter.setNewInstance(it.datas.toMutableList())
         }
     }
 

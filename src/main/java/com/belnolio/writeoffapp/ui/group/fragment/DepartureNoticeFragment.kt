@@ -34,7 +34,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
     private var isAllSelected = true
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getTravellers().observe(this, ::onTravellersLoaded)
+        mViewModel.travellers.observe(this, ::onTravellersLoaded)
     }
 
 
@@ -43,7 +43,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
         tenantId = arguments?.getString("tenantId") ?: ""
 
         adapter.setOnCheckedListener(object : DepartureNoticeAdapter.OnTravellerCheckedListener {
-            override fun checkd(item: GroupTraveller) {
+            override fun onTravellerChecked(item: GroupTraveller) {
                 // Any unselected item turns the select-all icon off; only when every item is
                 // selected does it turn back on, keeping isAllSelected in step with the list.
                 ViewClickUtil.notNullOrElse(adapter.data.firstOrNull { it.select == false },
@@ -136,7 +136,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
             mDatabind.llAllSelect.isEnabled = false
             mDatabind.tvSendNotice.isEnabled = false
             mDatabind.checkAll.setImageResource(R.mipmap.ic_unclicked_n)
-            mDatabind.tvSendNotice.delegate.f(Color.parseColor("#CACBCC"))
+            mDatabind.tvSendNotice.delegate.setBackgroundColor(Color.parseColor("#CACBCC"))
         } else {
             // 所有出行人都没有待发送通知的人员时禁用全选和发送
             var isNotSelect = adapter.data.all {
@@ -148,7 +148,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
                 mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
                 mDatabind.llAllSelect.isEnabled = true
                 mDatabind.tvSendNotice.isEnabled = true
-                mDatabind.tvSendNotice.delegate.f(Color.parseColor("#F99927"))
+                mDatabind.tvSendNotice.delegate.setBackgroundColor(Color.parseColor("#F99927"))
                 // A reload keeps the user's choice: items are reselected only when select-all was
                 // on; otherwise the new data keeps the adapter's own selection flags.
                 if (isAllSelected) {
@@ -158,7 +158,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
                 mDatabind.llAllSelect.isEnabled = false
                 mDatabind.tvSendNotice.isEnabled = false
                 mDatabind.checkAll.setImageResource(R.mipmap.ic_unclicked_n)
-                mDatabind.tvSendNotice.delegate.f(Color.parseColor("#CACBCC"))
+                mDatabind.tvSendNotice.delegate.setBackgroundColor(Color.parseColor("#CACBCC"))
             }
 
         }

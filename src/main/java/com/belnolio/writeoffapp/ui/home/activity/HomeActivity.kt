@@ -22,7 +22,7 @@ import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.network.manager.NetState
 import com.belnolio.writeoffapp.databinding.ActivityHomeBinding
 import com.belnolio.writeoffapp.service.BrigadeService
-import com.belnolio.writeoffapp.sharedViewModel
+import com.belnolio.writeoffapp.appViewModel
 import com.belnolio.writeoffapp.ui.group.GroupTourFragment
 import com.belnolio.writeoffapp.ui.home.fragment.HomeFragment
 import com.belnolio.writeoffapp.ui.order.OrderFragment
@@ -59,15 +59,15 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
             if (success){
                 // Only successful fixes are published. A null location turns its fields into empty
                 // strings rather than null.
-                sharedViewModel().locationData.value = LoctivonBean(
+                appViewModel.locationBean.value = LoctivonBean(
                     (aMapLocation?.latitude ?: "").toString(),
                     (aMapLocation?.longitude ?: "").toString(),
-                    aMapLocation?.K()?:"",
-                    aMapLocation?.y()?:"",
-                    aMapLocation?.D()?:"",
-                    aMapLocation?.v()?:"",
-                    aMapLocation?.z()?:"",
-                    aMapLocation?.u()?:"",
+                    aMapLocation?.province?:"",
+                    aMapLocation?.city?:"",
+                    aMapLocation?.district?:"",
+                    aMapLocation?.address?:"",
+                    aMapLocation?.cityCode?:"",
+                    aMapLocation?.adCode?:"",
                 )
             }
         }
@@ -76,8 +76,8 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
 
     override fun initView() {
         super.initView()
-        sharedViewModel().menuTreeData.observeInActivity(this){
-            updateTabSelection(it)
+        appViewModel.userMenuTree.observe(this){
+            updateTabSelection(it ?: return@observe)
         }
     }
 
@@ -86,9 +86,9 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
      * button at the helper's current index is checked.
      */
     private fun updateTabSelection(menu: UserMenuTreeResponse) {
-        val tabUtils = MainFragmentTabUtils(mDatabind.activityMainRadioGroup,fragments,menu,supportFragmentManager)
+        val tabUtils = MainFragmentTabUtils(mDatabind.radioGroup,fragments,menu,supportFragmentManager)
         // This cast assumes every child of the radio group at a tab index is a RadioButton.
-        val childAt = mDatabind.activityMainRadioGroup.getChildAt(tabUtils.getCurrentTabIndex()) as RadioButton
+        val childAt = mDatabind.radioGroup.getChildAt(tabUtils.currentTabIndex) as RadioButton
         childAt.isChecked = true
     }
 
@@ -111,7 +111,7 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
         // and the tabs are set up by the observer in initView when it arrives.
         val topMenu = this@HomeActivity.getUserMenuTree()
         if (topMenu == null) {
-            sharedViewModel().requestMenuTree()
+            appViewModel.requestUserMenuTreeInfo()
         } else {
             updateTabSelection(topMenu)
         }
@@ -155,7 +155,7 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
                         // Location updates still start when GPS is off. The indefinite bar only
                         // tells the user to turn GPS on and stays until it is closed.
                         val snackbar = Snackbar.make(
-                            mDatabind.main,
+                            mDatabind.containerLayout,
                             "GPS位置设置未打开，请开启手机GPS位置定位",
                             Snackbar.LENGTH_INDEFINITE
                         )
@@ -213,7 +213,7 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
         // Location updates and the upload in BrigadeService are stopped before the activity is
         // torn down.
         amapLocationUtil.stopLocation()
-        BrigadeService.cancelUpload(this)
+        BrigadeService.stopUpload(this)
         super.onDestroy()
     }
 }

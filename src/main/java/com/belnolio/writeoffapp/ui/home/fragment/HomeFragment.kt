@@ -100,14 +100,14 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     }
 
     override fun initView() {
-        mViewModel.productTags.observe(this) {
-            navigatorAdapter?.setTags(it)
+        mViewModel.getProductTags().observe(this) {
+            navigatorAdapter?.setTags(it.toMutableList())
         }
-        appViewModel().uploading.observe(this) {
+        appViewModel.ossUploadFile.observe(this) {
             // A travelPhotoTime of 0 means no travel-photo order has been checked in this
             // fragment, so nothing is uploaded.
             if (travelPhotoTime > 0) {
-                if (orderId.isBlank())
+                if (!orderId.isBlank())
                     BrigadeService.startUpload(
                         requireContext(),
                         travelPhotoTime,
@@ -124,20 +124,20 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                     val openDate = DateUtil.parse(it.checkDate, "yyyy-MM-dd HH:mm:ss")
                     orderId = it.orderId
                     travelPhotoTime = openDate.time
-                    appViewModel().startWork()
+                    appViewModel.requestFileToken()
                 }
             } else {
                 ToastUtil.show(it.failReason ?: "")
             }
         }
-        mViewModel.productPage.observe(this) {
+        mViewModel.getProductPage().observe(this) {
             val records = it.records
             if (records.isNotEmpty()) {
                 // Page 1 replaces the adapter data and resets the no-more flag; later pages
                 // append, so pageNum must be reset to 1 whenever the tag changes.
                 if (it.current == 1) {
                     mDatabind.refreshLayout.resetNoMoreData()
-                    bottomAdapter.setNewInstance(records)
+                    bottomAdapter.setNewInstance(records.toMutableList())
                     mDatabind.refreshLayout.finishRefresh()
                 } else {
                     bottomAdapter.addData(records)
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
             }
         }
 
-        mViewModel.itemInfoList.observe(this) {
+        mViewModel.getItemInfoList().observe(this) {
             if (it.isNotEmpty()) {
                 requireActivity().setHomeItemList(it)
                 val hotId = requireActivity().getHomeSelectHotProductId()
@@ -194,7 +194,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         mDatabind.recyclerView.setHasFixedSize(true)
         // Keeps the header, with its spinners and scan controls, visible while the empty view is
         // shown.
-        bottomAdapter.setHeaderWithEmptyEnable(true)
+        bottomAdapter.headerWithEmptyEnable = true
         bottomAdapter.setEmptyView(R.layout.layout_empty_order)
         bottomAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft)
         bottomAdapter.setHeaderView(createHeaderView())

@@ -26,7 +26,7 @@ import com.belnolio.comon.baseMvvm.BaseActivity
 import app.util.log.CallerLog as DebugLog
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.databinding.ActivityLoginBinding
-import com.belnolio.writeoffapp.getApp
+import com.belnolio.writeoffapp.appViewModel
 import com.belnolio.writeoffapp.net.ApiUrlStore
 import com.belnolio.writeoffapp.ui.home.activity.HomeActivity
 import com.belnolio.writeoffapp.ui.login.adapter.UserNameAdater
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
     }
 
     override fun createObserver() {
-        getApp().userMenuTreeEvent.observeInActivity(this) { handleMenuResponse(it) }
+        appViewModel.userMenuTree.observe(this) { handleMenuResponse(it) }
         mViewModel.getCheckLoginResult().observe(this) { handleLoginResponse(it) }
         mViewModel.getTokenLiveData().observe(this) { handleLoginResult(it) }
     }
@@ -70,7 +70,7 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
         // Saved user data is cleared on every visit to the login page. The saved user names stay,
         // because they are read separately through userList.
         this.clearUserData()
-        mDatabind.listener = LoginActions()
+        mDatabind.setListener(LoginActions())
 
         // Comparing two different string literals is always true, so this branch always runs and
         // the else branch (reset to the production URL) is never reached.
@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
                 handleEnvTapClick(it)
             }
         } else {
-            NetDataStore.instance.remove("api_url")
+            NetDataStore.remove("api_url")
             ApiUrlStore.setApiUrl("https://supplier-app.vendor.example/api/")
             mDatabind.tvVersion.visibility = View.GONE
         }
@@ -144,15 +144,15 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
         if (userList.isNotEmpty()) {
             mDatabind.etPhone.setText(userList[0])
         }
-        mDatabind.ivDel.clickNoRepeat {
+        mDatabind.ivDelete.clickNoRepeat {
             if (userList.isNotEmpty()) initPop()
         }
-        mDatabind.ivChangSee.clickNoRepeat {
+        mDatabind.ivShowPassword.clickNoRepeat {
             if (passwordVisible) {
-                mDatabind.ivChangSee.setImageResource(R.drawable.ic_pwd_hide)
+                mDatabind.ivShowPassword.setImageResource(R.drawable.ic_pwd_hide)
                 mDatabind.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
             } else {
-                mDatabind.ivChangSee.setImageResource(R.drawable.ic_pwd_show)
+                mDatabind.ivShowPassword.setImageResource(R.drawable.ic_pwd_show)
                 mDatabind.etPassword.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
             }
@@ -249,7 +249,7 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
     /**
      * 菜单数据返回后进入主页
      */
-    private fun handleMenuResponse(response: UserMenuTreeResponse) {
+    private fun handleMenuResponse(response: UserMenuTreeResponse?) {
         //  登录主页
         navigateToHome()
     }
@@ -267,7 +267,7 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
             if (response.organizationList.size == 1) {
                 mViewModel.loginWithToken(response.jwtToken, response.organizationList[0].organizationId)
             } else {
-                selectLogin(response.organizationList)
+                selectLogin(response.organizationList.toMutableList())
             }
         } else {
             ToastUtil.show("请联系管理员绑定组织机构")
@@ -281,7 +281,7 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
         if (it.isNullOrEmpty()) return
         // 保存登录用户名
         this.addUserName(mDatabind.etPhone.text.toString().trim())
-        getApp().requestUserMenuTree()
+        appViewModel.requestUserMenuTreeInfo()
     }
 
 

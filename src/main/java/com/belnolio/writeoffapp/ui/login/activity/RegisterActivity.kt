@@ -24,7 +24,7 @@ import com.belnolio.comon.baseMvvm.BaseActivity
 import app.util.log.CallerLog as DebugLog
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.databinding.ActivityRegisterBinding
-import com.belnolio.writeoffapp.getAppViewModel
+import com.belnolio.writeoffapp.appViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.RegisterViewMode
 import com.belnolio.writeoffapp.ui.viewmodel.repository.OSSUploadFileRespone
 import com.belnolio.writeoffapp.ui.viewmodel.request.RegisterBean
@@ -171,7 +171,7 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
 
     override fun createObserver() {
         super.createObserver()
-        getAppViewModel().uploadResult.observe(this,::onUploadResponse)
+        appViewModel.ossUploadFile.observe(this,::onUploadResponse)
         mViewModel.smsResult.observe(this,::storeText)
         mViewModel.registerResult.observe(this,::onSuccessEvent)
     }
@@ -209,13 +209,13 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
     }
     override fun onCountDown(time: Int) {
         mDatabind.tvYzm.isEnabled = false
-        mDatabind.tvYzm.delegate.j(Color.parseColor("#999999"))
+        mDatabind.tvYzm.delegate.setStrokeColor(Color.parseColor("#999999"))
         mDatabind.tvYzm.setTextColor(Color.parseColor("#999999"))
         mDatabind.tvYzm.text = time.toString()+"秒后跳过";
     }
 
     override fun onFinished() {
-        mDatabind.tvYzm.delegate.j(Color.parseColor("#F99927"))
+        mDatabind.tvYzm.delegate.setStrokeColor(Color.parseColor("#F99927"))
         mDatabind.tvYzm.setTextColor(Color.parseColor("#F99927"))
         mDatabind.tvYzm.isEnabled=true
         mDatabind.tvYzm.text="重新获取"
@@ -278,7 +278,7 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
         }
 
         override fun onExpired() {
-            getAppViewModel().resetUploadState()
+            appViewModel.requestFileToken()
         }
 
         override fun onProgress(
@@ -292,8 +292,8 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
             request: PutObjectRequest?,
             result: PutObjectResult?
         ) {
-            Logger.debug("request:${JsonUtils.get().s(request)}")
-            val objeteKey="https://${request?.bucketName}.${OssUploader.endpoint()}/${request?.objectKey}"
+            Logger.debug("request:${JsonUtils.toJson(request)}")
+            val objeteKey="https://${request?.bucketName}.${OssUploader.getEndpoint()}/${request?.objectKey}"
             HandlerHolder.get().post {
                 if (isReverseSide){
                     registerBean.idCardReverseSideUrl=objeteKey

@@ -40,9 +40,9 @@ class SelectLoginConvertCallback(
 
         // 默认选中第一个
         if (organizations.isNotEmpty()) {
-            // isSelect is set on the caller's Organization objects, so a selection made here
+            // select is set on the caller's Organization objects, so a selection made here
             // remains on those objects after the dialog closes.
-            organizations[0].isSelect = true
+            organizations[0].select = true
             organizationId = organizations[0].organizationId
         }
 
@@ -52,9 +52,9 @@ class SelectLoginConvertCallback(
             // Only one organization is selected at a time: every flag is cleared, the tapped one
             // is set, and the whole list is redrawn.
             adapter.data.forEach {
-                it.isSelect = false
+                it.select = false
             }
-            org.isSelect = true
+            org.select = true
             organizationId = org.organizationId
             adapter.notifyDataSetChanged()
         }
@@ -73,6 +73,6 @@ class SelectLoginConvertCallback(
         // The dialog closes before login starts, and the token comes from the activity's jwtToken
         // captured in handleLoginResponse.
         dialog.dismiss()
-        activity.viewModel.loginWithToken(token = activity.jwtToken, organizationId = callback.organizationId)
+        activity.mViewModel.loginWithToken(jwtToken = activity.jwtToken, organizationId = callback.organizationId)
     }
 }

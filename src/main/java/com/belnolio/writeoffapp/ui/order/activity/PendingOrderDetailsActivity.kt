@@ -59,7 +59,7 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
         // A new dialog is built on every tap and replaces the reference. The result observer
         // dismisses whichever one was created last.
         rejectDialog = CommonDialog2(this, R.style.dialogs, "是否拒绝该订单") { dialog, confirm ->
-            if (confirm) mViewModel.requestReject(subOrderId)
+            if (confirm) mViewModel.reqReject(subOrderId)
         }
         rejectDialog?.setOkText("拒绝订单")
         rejectDialog?.show()
@@ -69,7 +69,7 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
 
     private fun doConfirm() {
         confirmDialog = CommonDialog2(this, R.style.dialogs, "是否确认该订单") { dialog, confirm ->
-            if (confirm) mViewModel.requestConfirm(subOrderId)
+            if (confirm) mViewModel.reqConfirm(subOrderId)
         }
         confirmDialog?.setOkText("确认订单")
         confirmDialog?.show()
@@ -106,7 +106,7 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
     }
     
     private fun loadDetail() {
-        mViewModel.requestDetails(subOrderId)
+        mViewModel.reqData(subOrderId)
     }
     
     private fun refreshView(response: PendingDetailsResponse) {

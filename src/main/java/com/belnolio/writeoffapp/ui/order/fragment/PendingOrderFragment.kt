@@ -57,7 +57,7 @@ class PendingOrderFragment :
             "是否确认该订单"
         ) { dialog, confirm ->
             if (confirm) {
-                mViewModel.requestAuditSuccess(subOrderId)
+                mViewModel.getPendingOrderAuditSuccess(subOrderId)
             }
         }
         confirmDialog?.setOkText("确认订单")
@@ -77,7 +77,7 @@ class PendingOrderFragment :
             "是否拒绝该订单"
         ) { dialog, confirm ->
             if (confirm) {
-                mViewModel.requestAuditFail(subOrderId)
+                mViewModel.getPendingOrderdetailAuditFail(subOrderId)
             }
         }
         rejectDialog?.setOkText("拒绝订单")
@@ -87,7 +87,7 @@ class PendingOrderFragment :
 
     private fun requestPage(
     ) {
-        mViewModel.requestPendingRecords(pageNum, orderStatus)
+        mViewModel.reqData(pageNum, orderStatus)
     }
 
     /**
@@ -105,7 +105,7 @@ class PendingOrderFragment :
         if (res.current == 1) {
             // Clears any earlier no-more-data state, so load-more works again after a refresh.
             mDatabind.refreshLayout.resetNoMoreData()
-            mPendingOrderAdater.setNewInstance(pendingRecords)
+            mPendingOrderAdater.setNewInstance(pendingRecords.toMutableList())
             mDatabind.refreshLayout.finishRefresh()
         } else {
             if (pendingRecords != null) {
@@ -122,11 +122,11 @@ class PendingOrderFragment :
     }
 
     override fun createObserver() {
-        mViewModel.pendingRecordsData.observe(this) { res ->
+        mViewModel.pendingRecords.observe(this) { res ->
             bindPageResponse(res)
         }
 
-        mViewModel.confirmSuccessData.observe(this) { res ->
+        mViewModel.auditSuccess.observe(this) { res ->
             confirmDialog?.dismiss()
             if (res) {
                 // Finds the row by the record remembered when the dialog opened, not by its old
@@ -137,7 +137,7 @@ class PendingOrderFragment :
             }
         }
 
-        mViewModel.cancelSuccessData.observe(this) { res ->
+        mViewModel.auditFail.observe(this) { res ->
             rejectDialog?.dismiss()
             if (res) {
                 selectedRecord?.let {

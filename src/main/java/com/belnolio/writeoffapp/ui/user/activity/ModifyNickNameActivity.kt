@@ -12,16 +12,16 @@ class ModifyNickNameActivity : BaseActivity<ModifyNickNameViewModel, ActivityMod
     override fun initView() {
         // The screen closes only when the view model publishes a non-empty nickname, so an empty
         // value leaves it open.
-        mViewModel.nickName.observe(this, ::update)
+        mViewModel.getNickName().observe(this, ::update)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mDatabind.titleBar.titleText.text ="修改昵称"
+        mDatabind.titleBar.tvTitle.text ="修改昵称"
 
         mDatabind.titleBar.ivLeft.clickNoRepeat {
             onBackPressed()
         }
-        mDatabind.btnModifyNickCommit.clickNoRepeat {
+        mDatabind.commitButton.clickNoRepeat {
              // Whitespace-only input trims to empty and is rejected below instead of being sent.
              val nickName =mDatabind.nickNameEdit.text.toString().trim()
             when {

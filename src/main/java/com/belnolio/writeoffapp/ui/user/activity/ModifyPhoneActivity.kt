@@ -13,7 +13,7 @@ import recyclerhelpers.clickNoRepeat
 class ModifyPhoneActivity : BaseActivity<BaseViewModel, ActivityModifyPhoneBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
-        mDatabind.titleBar.titleText.text ="更换手机号"
+        mDatabind.titleBar.tvTitle.text ="更换手机号"
 
         mDatabind.titleBar.ivLeft.clickNoRepeat {
             onBackPressed()

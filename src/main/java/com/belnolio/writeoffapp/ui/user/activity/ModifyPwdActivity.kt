@@ -23,16 +23,16 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
     private lateinit var updatePasswordRequest: UpdatePasswordRequest
     private lateinit var phone: String
     override fun initView() {
-        mViewModel.smsResult.observe(this, ::updatePhone)
-        mViewModel.updatePasswordResult.observe(this,::update)
+        mViewModel.getSmsResult().observe(this, ::updatePhone)
+        mViewModel.getUpdatePasswordResult().observe(this,::update)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         updatePasswordRequest = UpdatePasswordRequest()
         // Counts down from 60 in 1-second steps; the button stays disabled until onFinished runs.
-        mHelper = CountDownButtonHelper(mDatabind.btnModifyPwdSendMsg, 60, 1)
+        mHelper = CountDownButtonHelper(mDatabind.sendMsgButton, 60, 1)
         mHelper.setOnCountDownListener(this)
-        mDatabind.titleBar.titleText.text = "修改密码"
+        mDatabind.titleBar.tvTitle.text = "修改密码"
 
         mDatabind.titleBar.ivLeft.clickNoRepeat {
             onBackPressed()
@@ -43,14 +43,14 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
         // both layouts together.
         mDatabind.phoneLayout.visibility = View.GONE
         mDatabind.olderPswLayout.visibility = View.VISIBLE
-        mDatabind.btnModifyPwdSendMsg.clickNoRepeat {
+        mDatabind.sendMsgButton.clickNoRepeat {
             // The countdown starts before the request, so the button is locked even if sending
             // fails; with no stored user an empty phone is sent.
             mHelper.start()
-            mViewModel.sendSms(this@ModifyPwdActivity.getUserInfo()?.telephone ?: "")
+            mViewModel.getUserSendSms(this@ModifyPwdActivity.getUserInfo()?.telephone ?: "")
         }
         //短信找回
-        mDatabind.tvModifyPwdSwitch.clickNoRepeat {
+        mDatabind.switchText.clickNoRepeat {
             isSmsMode = !isSmsMode
             if (isSmsMode) {
                 mDatabind.phoneLayout.visibility = View.VISIBLE
@@ -60,7 +60,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
                 mDatabind.olderPswLayout.visibility = View.VISIBLE
             }
         }
-        mDatabind.btnModifyPwdCommit.clickNoRepeat {
+        mDatabind.commitButton.clickNoRepeat {
             //旧密码
             val oldPsw = mDatabind.oldPswEdit.text.toString().trim()
             val newPsw = mDatabind.newPswEdit.text.toString().trim()
@@ -129,7 +129,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
             }
             // Reached only when a mode's checks all pass, because every failing branch returns
             // from the click.
-            mViewModel.updatePassword(updatePasswordRequest)
+            mViewModel.getUserUpdatePasswordOldPwd(updatePasswordRequest)
         }
         }
     private fun updatePhone(smsCode:String){
@@ -153,13 +153,13 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
         finish()
     }
     override fun onCountDown(time: Int) {
-        mDatabind.btnModifyPwdSendMsg.isEnabled = false
+        mDatabind.sendMsgButton.isEnabled = false
         // Keeps the button disabled on every tick, since the helper may re-enable it.
-        mDatabind.btnModifyPwdSendMsg.text = "${time}秒后跳过"
+        mDatabind.sendMsgButton.text = "${time}秒后跳过"
     }
 
     override fun onFinished() {
-        mDatabind.btnModifyPwdSendMsg.isEnabled = true
-        mDatabind.btnModifyPwdSendMsg.text = "重新获取"
+        mDatabind.sendMsgButton.isEnabled = true
+        mDatabind.sendMsgButton.text = "重新获取"
     }
 }

@@ -24,7 +24,7 @@ import toast.ToastUtil
 class SetupActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
-        mDatabind.titleBar.titleText.text ="设置"
+        mDatabind.titleBar.tvTitle.text ="设置"
 
         mDatabind.titleBar.ivLeft.clickNoRepeat {
             onBackPressed()

@@ -54,21 +54,21 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
     }
 
     override fun createObserver() {
-        mViewModel.authorizationCode.observe(this) { authCode: String? ->
+        mViewModel.getAuthorizationCode().observe(this) { authCode: String? ->
             showAuthCodeDialog(this, authCode)
         }
         // Upload info and user info live in the shared app view model, so these observers also
         // react to requests made from other screens.
         appViewModel.userInfo
-            .observeInFragment(this) { respone ->
+            .observe(this) { respone ->
                 bindUserInfo(this, respone)
             }
-        appViewModel.ossUploadInfo.observe(this) { respone ->
+        appViewModel.ossUploadFile.observe(this) { respone ->
             onUploadSucceeded(this, respone)
         }
 
         //重新授权，重定向到登录
-        mViewModel.logoutState.observe(this) { b: Boolean? ->
+        mViewModel.getLogoutState().observe(this) { b: Boolean? ->
             navigateToLogin(this, b)
         }
     }
@@ -278,7 +278,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
     class UploadCallback : OssUploader.UploadCallback {
 
         override fun onExpired() {
-            appViewModel.requestOssUploadInfo()
+            appViewModel.requestFileToken()
         }
 
         override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}

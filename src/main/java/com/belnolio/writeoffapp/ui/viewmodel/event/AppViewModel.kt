@@ -10,7 +10,8 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.comon.ext.appContext
 import com.belnolio.comon.ext.request
-import com.belnolio.writeoffapp.net.getAppApiService
+import com.belnolio.writeoffapp.net.appApiService
+import com.belnolio.writeoffapp.ui.viewmodel.repository.MenuTree
 import com.belnolio.writeoffapp.ui.viewmodel.repository.OSSUploadFileRespone
 import com.belnolio.writeoffapp.ui.viewmodel.repository.UserInfoResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.UserMenuTreeResponse
@@ -42,7 +43,7 @@ class AppViewModel : BaseViewModel() {
     fun requestFileToken() {
         request(
             {
-                getAppApiService().getFileUploadCredential()
+                appApiService.getOSSKeyData()
             },
             {
                 // The credential is saved before being published, so observers that read the
@@ -56,7 +57,7 @@ class AppViewModel : BaseViewModel() {
     //拉取用户信息
     fun requestUserInfo() {
         request(
-            { getAppApiService().getUserInfo() },
+            { appApiService.getUserInfo() },
             {
                 appContext().setUser(it)
                 // The crash report user id is set from each fetched user, so later crashes carry
@@ -71,10 +72,10 @@ class AppViewModel : BaseViewModel() {
     fun requestUserMenuTreeInfo() {
         request(
             {
-                getAppApiService().getUserMenu()
+                appApiService.getUserMenuTree()
             },
             {
-                appContext().setUserMenuTree(it)
+                if (it != null) appContext().setUserMenuTree(it)
                 userMenuTree.value = it
             },
             {
@@ -83,7 +84,7 @@ class AppViewModel : BaseViewModel() {
                         "",
                         "",
                         0,
-                        ArrayList<UserMenuTreeResponse.ChildrenBean>(),
+                        ArrayList<MenuTree>(),
                         "",
                         "",
                         "",

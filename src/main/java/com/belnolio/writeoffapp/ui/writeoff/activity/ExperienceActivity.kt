@@ -39,7 +39,7 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
             // Page 1 replaces the list so a pull-to-refresh drops earlier pages; later pages
             // append to what is shown.
             if (page == 1) {
-                adapter.setNewInstance(list)
+                adapter.setNewInstance(list.toMutableList())
             } else {
                 adapter.addData(list)
             }
@@ -51,7 +51,7 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
     override fun initView() {
         // Each emitted list is routed through showResults, which decides replace versus append
         // from the current page.
-        mViewModel.getExperiences().observe(this, { response: List<ExperienceResponse> ->
+        mViewModel.experiences.observe(this, { response: List<ExperienceResponse> ->
             showResults(
                 response!!
             )
@@ -64,7 +64,7 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
         ivLeft.clickNoRepeat {
             onBackPressed()
         }
-        mDatabind.mRecyclerView.init(
+        mDatabind.recyclerView.init(
             LinearLayoutManager(this),
             adapter
         )

@@ -24,7 +24,7 @@ import cn.bingoogolapple.qrcode.core.BarcodeType
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.belnolio.comon.baseMvvm.BaseActivity
-import com.belnolio.writeoffapp.appState
+import com.belnolio.writeoffapp.appViewModel
 import com.belnolio.writeoffapp.databinding.ActivityQrScanBinding
 import com.belnolio.writeoffapp.service.BrigadeService
 import com.belnolio.writeoffapp.ui.viewmodel.QRScanViewModel
@@ -50,7 +50,7 @@ class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), Q
         if (!TextUtils.isEmpty(code)) {
             // dataId is passed with every check; it is -1 when the launching intent did not supply
             // one.
-            mViewModel.checkOrder(code, "", dataId)
+            mViewModel.checkOrder(code!!, "", dataId)
         } else {
             ToastUtil.show("无效的二维码~")
         }
@@ -79,7 +79,7 @@ class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), Q
                 // The check time is kept in epoch milliseconds; a value of 0 means no qualifying
                 // check has happened yet.
                 checkTimeMillis = date.time
-                appState().startTravelSession()
+                appViewModel.requestFileToken()
 
             }
         } else {
@@ -187,18 +187,18 @@ class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), Q
 
     override fun initView() {
         //订单核销码结果event
-        mViewModel.getOrderResult().observe(this
+        mViewModel.orderResult.observe(this
         ) { response ->
             handleCheckResult(
                 response!!
             )
         }
-        Logger.instance.debug("-----自动启动旅拍服务----")
-        appState()!!.uploadResult().observe(this, Observer {
+        Logger.debug("-----自动启动旅拍服务----")
+        appViewModel.ossUploadFile.observe(this, Observer {
             // The service starts only after a travel-photo check has recorded both a time and an
             // order id.
             if (checkTimeMillis > 0 && !orderId.isBlank()) {
-                BrigadeService.start(
+                BrigadeService.startUpload(
                     this@QRScanActivity,
                     checkTimeMillis,
                     orderId

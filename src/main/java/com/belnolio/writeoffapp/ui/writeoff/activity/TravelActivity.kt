@@ -22,7 +22,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import com.tencent.bugly.crashreport.CrashReport
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.comon.view.CommonDialog2
-import com.belnolio.writeoffapp.appState
+import com.belnolio.writeoffapp.appViewModel
 import com.belnolio.writeoffapp.databinding.ActivityTravelBinding
 import com.belnolio.writeoffapp.ui.viewmodel.TravelViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.repository.TravelPhotoResponse
@@ -79,13 +79,13 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
             if (remainingSeconds <= 0) {
                 mDatabind.tvSc.isEnabled = false
                 mDatabind.tvSc.run {
-                    delegate.f(Color.parseColor("#999999"))
+                    delegate.setBackgroundColor(Color.parseColor("#999999"))
 
                 }
             } else {
                 mDatabind.tvSc.isEnabled = true
                 mDatabind.tvSc.run {
-                    delegate.f(Color.parseColor("#F2A430"))
+                    delegate.setBackgroundColor(Color.parseColor("#F2A430"))
 
                 }
             }
@@ -96,7 +96,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
             ToastUtil.show("生成vlog成功，请通知客人查看短信接收")
         })
         mViewModel.deleteResult.observe(this, androidx.lifecycle.Observer {
-            mViewModel.showPhotos(orderId)
+            mViewModel.showphotos(orderId)
         })
         // The add tile is appended after the server list, so it always sits in the last grid cell,
         // wherever the photo count leaves it.
@@ -105,7 +105,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
             adapter.setNewInstance(it)
         })
         mViewModel.photo.observe(this, androidx.lifecycle.Observer {
-            mViewModel.showPhotos(orderId)
+            mViewModel.showphotos(orderId)
             // One photo result arrives per uploaded file. The loading dialog stays up until the
             // count set in onActivityResult has been worked down to zero.
             pendingUploads--
@@ -196,9 +196,9 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
             mViewModel.addVideo(orderId)
             mHelper.start()
         }
-        mViewModel.showPhotos(orderId)
+        mViewModel.showphotos(orderId)
         mViewModel.produceCount(orderId)
-        appState().refresh()
+        appViewModel.requestFileToken()
 
     }
 
@@ -324,7 +324,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
 
         override fun onExpired() {
             // An expired token triggers an app state refresh, the same refresh that initData runs.
-            appState().refresh()
+            appViewModel.requestFileToken()
         }
 
         override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
@@ -336,7 +336,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
         mDatabind.tvSc.text = "$time"+"秒"
         mDatabind.tvSc.isEnabled = false
         mDatabind.tvSc.run {
-            delegate.f(Color.parseColor("#999999"))
+            delegate.setBackgroundColor(Color.parseColor("#999999"))
         }
     }
     override fun onFinished() {
@@ -346,14 +346,14 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
             mDatabind.tvSc.text = "已用完"
             mDatabind.tvSc.run {
                 isEnabled = false
-                delegate.f(Color.parseColor("#999999"))
+                delegate.setBackgroundColor(Color.parseColor("#999999"))
             }
 
         } else {
             mDatabind.tvSc.text = "再次生成VLOG，并短信通知用户"
             mDatabind.tvSc.isEnabled = true
             mDatabind.tvSc.run {
-                delegate.f(Color.parseColor("#F2A430"))
+                delegate.setBackgroundColor(Color.parseColor("#F2A430"))
             }
         }
     }

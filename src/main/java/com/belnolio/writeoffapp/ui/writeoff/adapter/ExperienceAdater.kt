@@ -21,7 +21,7 @@ class ExperienceAdater : BaseQuickAdapter<ExperienceResponse, BaseViewHolder>(
         holder.setText(R.id.tv_time,item.checkDate)
         // The source flag shows only when source is non-blank, so the empty badge never takes up
         // space.
-        if(item.source==null||item.source.isBlank()){
+        if(item.source==null||item.source!!.isBlank()){
             holder.setGone(R.id.tv_flag,true)
         }else{
             holder.setGone(R.id.tv_flag,false)

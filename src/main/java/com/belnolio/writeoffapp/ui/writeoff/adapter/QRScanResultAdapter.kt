@@ -39,11 +39,11 @@ class QRScanResultAdapter(private val mContext: Context, data: MutableList<Check
         if (item.checkResult) {
             tvResult.text = "已核销"
             val delegate = tvResult.delegate
-            delegate.f(ResourcesCompat.getColor(mContext.resources, R.color.theme_color , null))
+            delegate.setBackgroundColor(ResourcesCompat.getColor(mContext.resources, R.color.theme_color , null))
         } else {
             tvResult.text = item.failReason
             val delegate = tvResult.delegate
-            delegate.f( ResourcesCompat.getColor(mContext.resources, R.color.gray_b3 , null))
+            delegate.setBackgroundColor( ResourcesCompat.getColor(mContext.resources, R.color.gray_b3 , null))
         }
 
     }

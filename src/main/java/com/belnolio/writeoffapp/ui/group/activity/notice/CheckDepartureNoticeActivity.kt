@@ -16,7 +16,7 @@ import com.flyco.roundview.RoundTextView
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.comon.view.XRadioGroup
 import com.belnolio.writeoffapp.databinding.ActivityCheckDepartureNoticeBinding
-import com.belnolio.writeoffapp.sharedState
+import com.belnolio.writeoffapp.eventViewModel
 import com.belnolio.writeoffapp.ui.group.fragment.CheckDepartureNoticeFragment
 import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.repository.RollCallSiteRepository
@@ -36,7 +36,7 @@ class CheckDepartureNoticeActivity :
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getStationInfo().observe(this) {
+        mViewModel.stationInfo.observe(this) {
             onRollCallSitesChanged(it)
         }
     }
@@ -118,12 +118,12 @@ class CheckDepartureNoticeActivity :
         // On an empty result only the empty view is shown. Both adapters keep whatever they held
         // before.
         if (it.isNotEmpty()) {
-            mDatabind.emptyData.emptyView.visibility = View.GONE
+            mDatabind.emptyData.layout.visibility = View.GONE
             pagerAdapter.setData(it)
             manualrollNavigatorAdapter.updateData(it)
             manualrollNavigatorAdapter.updateData(it)
         } else {
-            mDatabind.emptyData.emptyView.visibility = View.VISIBLE
+            mDatabind.emptyData.layout.visibility = View.VISIBLE
         }
     }
 
@@ -199,8 +199,8 @@ class CheckDepartureNoticeActivity :
             }
         }
 
-        // 更新 sharedState 的 selectedFilter 值
-        sharedState().selectedFilter().postValue(selectedValue)
+        // 更新 eventViewModel 的 secondEvent 值
+        eventViewModel.secondEvent.postValue(selectedValue)
     }
 
     private fun resetArrowIcon() {

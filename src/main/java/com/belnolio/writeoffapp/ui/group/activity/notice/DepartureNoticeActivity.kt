@@ -41,14 +41,14 @@ class DepartureNoticeActivity : BaseActivity<GroupViewModel, ActivityDepartureNo
         super.createObserver()
         mViewModel.stationInfo.observe(this) {
             if (it.isNotEmpty()) {
-                mDatabind.emptyData.emptyView.visibility = View.GONE
+                mDatabind.emptyData.layout.visibility = View.GONE
                 // The pager and the tab strip each copy the list into their own storage, so both
                 // must be fed the same data to keep tab index and page index aligned.
                 pagerAdapter.setData(it)
                 manualrollNavigatorAdapter.updateSites(it)
                 manualrollNavigatorAdapter.updateSites(it)
             } else {
-                mDatabind.emptyData.emptyView.visibility = View.VISIBLE
+                mDatabind.emptyData.layout.visibility = View.VISIBLE
             }
         }
     }
@@ -159,11 +159,11 @@ class DepartureNoticeActivity : BaseActivity<GroupViewModel, ActivityDepartureNo
                 // Redrawing a selected tab also writes currentPosition, so a tab rebuild keeps it
                 // in step with whatever entry carries isSelect = 1.
                 currentPosition = index
-                tvTime.delegate.f(Color.parseColor("#F99927"))
+                tvTime.delegate.setBackgroundColor(Color.parseColor("#F99927"))
                 tvTime.setTextColor(Color.parseColor("#FFFFFFFF"))
                 tvAddress.setTextColor(Color.parseColor("#262626"))
             } else {
-                tvTime.delegate.f(Color.parseColor("#00000000"))
+                tvTime.delegate.setBackgroundColor(Color.parseColor("#00000000"))
                 tvTime.setTextColor(Color.parseColor("#999999"))
                 tvAddress.setTextColor(Color.parseColor("#666666"))
             }

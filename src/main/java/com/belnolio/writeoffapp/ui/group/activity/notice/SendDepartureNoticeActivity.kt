@@ -21,10 +21,10 @@ class SendDepartureNoticeActivity :
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getSmsTemplate().observe(this) {
+        mViewModel.smsTemplate.observe(this) {
             updateHint(it)
         }
-        mViewModel.getSendResult().observe(this) {
+        mViewModel.sendResult.observe(this) {
             onSendResult(it)
         }
     }

@@ -91,7 +91,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
             // these refresh whenever the navigator redraws.
             if(rollCallSites[index].isSelect == 1) {
                 selectedIndex = index
-                tvTime.delegate.f(Color.parseColor("#F99927"))
+                tvTime.delegate.setBackgroundColor(Color.parseColor("#F99927"))
                 tvTime.setTextColor(Color.parseColor("#FFFFFFFF"))
                 tvAddress.setTextColor(Color.parseColor("#262626"))
                 mDatabind.tvYdrs.text = rollCallSites[index].needRollCallNum.toString()
@@ -99,7 +99,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
                 mDatabind.tvXcrs.text = rollCallSites[index].offBusNum.toString()
                 mDatabind.tvTitle.text=rollCallSites[index].rollCallSite
             } else {
-                tvTime.delegate.f(Color.parseColor("#00000000"))
+                tvTime.delegate.setBackgroundColor(Color.parseColor("#00000000"))
                 tvTime.setTextColor(Color.parseColor("#999999"))
                 tvAddress.setTextColor(Color.parseColor("#666666"))
             }
@@ -133,11 +133,11 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
      */
     private fun onRollCallSitesLoaded(sites: List<RollCallSiteRepository>) {
         if(sites.isNotEmpty()) {
-            mDatabind.layoutEmptyOrder.emptyView.visibility = View.GONE
+            mDatabind.layoutEmptyOrder.layout.visibility = View.GONE
             pagerAdapter.setData(sites)
             manualrollNavigatorAdapter.setSites(sites)
         } else {
-            mDatabind.layoutEmptyOrder.emptyView.visibility = View.VISIBLE
+            mDatabind.layoutEmptyOrder.layout.visibility = View.VISIBLE
         }
     }
 
@@ -189,7 +189,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
     override fun initView() {
         super.initView()
         // Every emission of the sites list refreshes both the pager and the tabs.
-        mViewModel.getRollCallSites().observe(this) { sites ->
+        mViewModel.rollCallSites.observe(this) { sites ->
             onRollCallSitesLoaded(sites)
         }
     }

@@ -17,7 +17,7 @@ import com.ixsarex.yuanke.widget.dialog.fragment.BaseDialogFragment
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.databinding.ActivityQrRollCallBinding
-import com.belnolio.writeoffapp.eventBus
+import com.belnolio.writeoffapp.appViewModel
 import com.belnolio.writeoffapp.ui.group.adpter.RollCallAdapter
 import com.belnolio.writeoffapp.ui.group.adpter.RollCallSelectionAdapter
 import com.belnolio.writeoffapp.ui.viewmodel.RollCallViewModel
@@ -47,7 +47,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
     override fun createObserver() {
         super.createObserver()
         // Only the newest location is kept; it is read when switching to manual roll call.
-        eventBus().locationBus().observeInActivity(this) { onLocationUpdated(it) }
+        appViewModel.locationBean.observe(this) { onLocationUpdated(it) }
         mViewModel.notArriveTypes.observe(this, ::onNotArriveTypesLoaded)
         mViewModel.arriveResult.observe(this, ::onConfirmSuccess)
         mViewModel.notArriveResult.observe(this, ::onRegisterSuccess)
@@ -118,7 +118,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                     // checked once every other entry is selected.
                     !it.select && !(it.rollCallStatus == 2)
                 }
-                Logger.instance.debug("数据信息$tempList")
+                Logger.debug("数据信息$tempList")
                 if (tempList.isEmpty()){
                     mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
                 }else{
@@ -184,18 +184,18 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
             // statuses do not count.
             if (travelerInfoArr.isNotEmpty() && totalSelected > 0) {
                 val arriveRecord = RollCallArriveRecord(
-                    disablePersonnel = "",
-                    dropTime = -1,
-                    rollCallStatus = 1,
-                    correction = "",
-                    rollCallSiteId = manualRollCallRequest.siteId,
-                    rollCallSiteTime = manualRollCallRequest.siteTime,
+                    notArriveDetails = "",
+                    notArriveType = -1,
+                    productType = 1,
+                    rollCallSite = "",
+                    siteId = manualRollCallRequest.siteId,
+                    siteTime = manualRollCallRequest.siteTime,
                     tenantId = adapter.data[0].tenantId,
                     touristGroupId = adapter.data[0].touristGroupId,
-                    travellerInfo = travelerInfoArr
+                    travelerInfoList = travelerInfoArr
                 )
 
-                Logger.instance.debug("提交数据：$arriveRecord")
+                Logger.debug("提交数据：$arriveRecord")
                 mViewModel.addArriveRecord(arriveRecord)
             }else{
                 ToastUtil.show("请先选择点名人员")
@@ -262,18 +262,18 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
             // travelerInfoArr without counting as a selection.
             if (!(travelerInfoArr.isNullOrEmpty()) && totalSelected > 0) {
                 val arriveRecord = RollCallArriveRecord(
-                    disablePersonnel = "",
-                    dropTime = -1,
-                    rollCallStatus = 1,
-                    correction = "",
-                    rollCallSiteId = manualRollCallRequest.siteId,
-                    rollCallSiteTime = manualRollCallRequest.siteTime,
+                    notArriveDetails = "",
+                    notArriveType = -1,
+                    productType = 1,
+                    rollCallSite = "",
+                    siteId = manualRollCallRequest.siteId,
+                    siteTime = manualRollCallRequest.siteTime,
                     tenantId = adapter.data[0].tenantId,
                     touristGroupId = adapter.data[0].touristGroupId,
-                    travellerInfo = travelerInfoArr
+                    travelerInfoList = travelerInfoArr
                 )
 
-                Logger.instance.debug("提交数据：$arriveRecord")
+                Logger.debug("提交数据：$arriveRecord")
                 mViewModel.addArriveRecord(arriveRecord)
             }else{
                 ToastUtil.show("请先选择人员")
@@ -340,18 +340,18 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                                     }
 
                                     val req = RollCallArriveRecord(
-                                        disablePersonnel = remark,
-                                        dropTime = selectedIndex,
-                                        rollCallStatus = 1,
-                                        correction = "",
-                                        rollCallSiteId = manualRollCallRequest.siteId,
-                                        rollCallSiteTime = manualRollCallRequest.siteTime,
+                                        notArriveDetails = remark,
+                                        notArriveType = selectedIndex,
+                                        productType = 1,
+                                        rollCallSite = "",
+                                        siteId = manualRollCallRequest.siteId,
+                                        siteTime = manualRollCallRequest.siteTime,
                                         tenantId = adapter.data[0].tenantId,
                                         touristGroupId = adapter.data[0].touristGroupId,
-                                        travellerInfo = travellerRecords
+                                        travelerInfoList = travellerRecords
                                     )
 
-                                    Logger.instance.debug("提交数据：$req")
+                                    Logger.debug("提交数据：$req")
                                     mViewModel.addNotArriveRecord(req)
 
                                     dialog.dismiss()

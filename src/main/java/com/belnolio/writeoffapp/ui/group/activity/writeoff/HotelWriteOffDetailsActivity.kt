@@ -64,7 +64,7 @@ class HotelWriteOffDetailsActivity :
         }
 
         mViewModel.verifyDetailLiveData.observe(this) {
-            adapter.setNewInstance(it.travelerInfoList)
+            adapter.setNewInstance(it.travelerInfoList.toMutableList())
             it.run {
                 mDatabind.productName.text = this.productName
                 mDatabind.hotelProductNum.text = this.allNum
@@ -234,8 +234,8 @@ class HotelWriteOffDetailsActivity :
                                         remark,
                                         reasonCode
                                     )
-                                    Logger.instance.debug("提交数据：$p")
-                                    mViewModel.getUnUsed(p)
+                                    Logger.debug("提交数据：$p")
+                                    mViewModel.getunUsed(p)
                                     dialog.dismiss()
                                 } else {
                                     ToastUtil.show("请选择原因")
@@ -366,7 +366,7 @@ class HotelWriteOffDetailsActivity :
                                 productType,
                                 selectTypeValueInfoList
                             )
-                            Logger.instance.debug("提交数据：$p")
+                            Logger.debug("提交数据：$p")
                             mViewModel.getVerifyConfirm(p)
                         }
                     }.let {
@@ -374,7 +374,7 @@ class HotelWriteOffDetailsActivity :
                         it.show()
                         // The OK button's colour is set after show(), because the button is
                         // fetched from the dialog only once it is shown.
-                        it.getOkButton().setTextColor(Color.parseColor("#F99927"))
+                        it.okButton.setTextColor(Color.parseColor("#F99927"))
                     }
                 } else {
                     ToastUtil.show("请先选择房型")
@@ -387,7 +387,7 @@ class HotelWriteOffDetailsActivity :
                 // All is counted as selected only when every traveler's select flag is set. An
                 // empty list therefore counts as all selected.
                 val filter = adapter.data.filter { !it.select }
-                Logger.instance.debug("数据信息${filter}")
+                Logger.debug("数据信息${filter}")
                 allSelected = if (filter.isEmpty()) {
                     mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
                     true

@@ -58,8 +58,8 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Set before any load so the view model requests use this verify type.
-        mViewModel.setVerifyType(2)
+        // Loads the not-used reasons for product type 2 (tickets) before the dialog needs them.
+        mViewModel.getNotArriveTypeEnum(2)
 
         touristGroupId = intent.getStringExtra("touristGroupId") ?: ""
         productId = intent.getStringExtra("productId") ?: ""
@@ -86,7 +86,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
             }
             for (model in adapter.data) {
                 for (v in model.goodsDetailList) {
-                    if (v.isSelect) {
+                    if (v.select) {
                         var number = map[v.typeValue] ?: 0
                         // When nothing on the line has been confirmed yet, the user's own count is
                         // sent; otherwise the remaining unregistered count is sent instead of the
@@ -161,8 +161,8 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                                         etText,
                                         selectedReason
                                     )
-                                    Logger.instance.debug("提交数据：" + request)
-                                    mViewModel.registerUnused(request)
+                                    Logger.debug("提交数据：" + request)
+                                    mViewModel.getunUsed(request)
                                     dialog.dismiss()
                                 } else {
                                     ToastUtil.show("请选择原因")
@@ -229,7 +229,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                     // line that is partly confirmed, and may appear more than once in the list.
                     var noAllConfirm: Boolean = false
 
-                    if (v.isSelect) {
+                    if (v.select) {
                         // Only lines with nothing confirmed yet go into the confirm request;
                         // partly confirmed selections block the whole submit through the warning
                         // dialog below.
@@ -295,8 +295,8 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                             productType,
                             selectTypeValueInfoList
                         )
-                        Logger.instance.debug("提交数据：" + rq)
-                        mViewModel.verifyConfirm(rq)
+                        Logger.debug("提交数据：" + rq)
+                        mViewModel.getVerifyConfirm(rq)
                     }
                 }.apply {
                     setOkText("确认")
@@ -353,7 +353,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
             allSelected = !allSelected
         }
 
-        mViewModel.loadVerifyDetail(touristGroupId,productId)
+        mViewModel.getQueryVerifyDetail(touristGroupId,productId)
     }
 
     /**
@@ -361,25 +361,25 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
      */
     override fun initView() {
         super.initView()
-        mViewModel.notArriveTypeList().observe(this) {
+        mViewModel.notArriveTypeLiveData.observe(this) {
 
             // Cleared and refilled in place rather than replaced, because the dialog grid is
             // handed this same list object.
             notArriveTypes.clear()
             notArriveTypes.addAll(it)
         }
-        mViewModel.verifyDetail().observe(this) {
-            adapter.setNewInstance(it.travelerInfoList)
+        mViewModel.verifyDetailLiveData.observe(this) {
+            adapter.setNewInstance(it.travelerInfoList.toMutableList())
             bindDataToViews(it)
         }
         // Both a submitted registration and a confirmation reload the detail, which rebuilds the
         // rows and recomputes the button states.
-        mViewModel.submitResult().observe(this) {
-            mViewModel.loadVerifyDetail(touristGroupId,productId)
+        mViewModel.unUsedLiveData.observe(this) {
+            mViewModel.getQueryVerifyDetail(touristGroupId,productId)
         }
 
-        mViewModel.refreshResult().observe(this) {
-            mViewModel.loadVerifyDetail(touristGroupId,productId)
+        mViewModel.verifyConfirmLiveData.observe(this) {
+            mViewModel.getQueryVerifyDetail(touristGroupId,productId)
         }
     }
 
@@ -388,7 +388,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
         mDatabind.productName?.text = data.productName
         mDatabind.ticketNum?.text = data.allNum
         mDatabind.ticketNum?.visibility = View.VISIBLE
-        mDatabind.hotProductNum?.visibility = View.GONE
+        mDatabind.hotelProductNum?.visibility = View.GONE
         // Kept in fields because both submit requests send them; before the first load they are
         // still the empty string and 0.
         tenantId = data.tenantId
@@ -398,8 +398,8 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
         mDatabind.tvRegister?.isEnabled = false
         mDatabind.tvSendNotice?.isEnabled = false
         mDatabind.checkAll.setImageResource(R.mipmap.ic_unclicked_n)
-        mDatabind.tvRegister?.delegate?.f(Color.parseColor("#CACBCC"))
-        mDatabind.tvSendNotice?.delegate?.f(Color.parseColor("#CACBCC"))
+        mDatabind.tvRegister?.delegate?.setBackgroundColor(Color.parseColor("#CACBCC"))
+        mDatabind.tvSendNotice?.delegate?.setBackgroundColor(Color.parseColor("#CACBCC"))
         mDatabind.tvRegister?.setTextColor(Color.parseColor("#ffffffff"))
         if (data.travelerInfoList.isNotEmpty()) {
             var noAllSign = true
@@ -419,8 +419,8 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                 mDatabind.tvRegister?.isEnabled = true
                 mDatabind.tvSendNotice?.isEnabled = true
                 mDatabind.tvRegister?.setTextColor(Color.parseColor("#ff666666"))
-                mDatabind.tvRegister?.delegate?.f(Color.parseColor("#FFFFFFFF"))
-                mDatabind.tvSendNotice?.delegate?.f(Color.parseColor("#F99927"))
+                mDatabind.tvRegister?.delegate?.setBackgroundColor(Color.parseColor("#FFFFFFFF"))
+                mDatabind.tvSendNotice?.delegate?.setBackgroundColor(Color.parseColor("#F99927"))
             }
         }
     }

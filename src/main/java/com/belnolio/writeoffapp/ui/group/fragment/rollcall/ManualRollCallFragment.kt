@@ -73,8 +73,8 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                 mDatabind.checkAll.setImageResource(R.mipmap.ic_unclicked_n)
                 mDatabind.tvRegister.isEnabled = false
                 mDatabind.tvSendNotice.isEnabled = false
-                mDatabind.tvRegister.delegate.f("#CACBCC".toColorInt())
-                mDatabind.tvSendNotice.delegate.f("#CACBCC".toColorInt())
+                mDatabind.tvRegister.delegate.setBackgroundColor("#CACBCC".toColorInt())
+                mDatabind.tvSendNotice.delegate.setBackgroundColor("#CACBCC".toColorInt())
                 mDatabind.tvRegister.setTextColor("#ffffffff".toColorInt())
             } else {
                 it.forEach { response ->
@@ -107,21 +107,21 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                     mDatabind.tvRegister.isEnabled = true
                     mDatabind.tvSendNotice.isEnabled = true
                     mDatabind.tvRegister.setTextColor("#ff666666".toColorInt())
-                    mDatabind.tvRegister.delegate.f("#FFFFFFFF".toColorInt())
-                    mDatabind.tvSendNotice.delegate.f("#F99927".toColorInt())
+                    mDatabind.tvRegister.delegate.setBackgroundColor("#FFFFFFFF".toColorInt())
+                    mDatabind.tvSendNotice.delegate.setBackgroundColor("#F99927".toColorInt())
                 } else {
                     mDatabind.llAllSelect.isEnabled = false
                     mDatabind.checkAll.setImageResource(R.mipmap.ic_unclicked_n)
                     mDatabind.tvRegister.isEnabled = false
                     mDatabind.tvSendNotice.isEnabled = false
                     mDatabind.tvRegister.setTextColor("#ffffffff".toColorInt())
-                    mDatabind.tvRegister.delegate.f("#CACBCC".toColorInt())
-                    mDatabind.tvSendNotice.delegate.f("#CACBCC".toColorInt())
+                    mDatabind.tvRegister.delegate.setBackgroundColor("#CACBCC".toColorInt())
+                    mDatabind.tvSendNotice.delegate.setBackgroundColor("#CACBCC".toColorInt())
                 }
             }
             // The list is handed to the adapter whatever its state, so an empty result shows the
             // empty layout set in initView.
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it?.toMutableList())
         }
         mViewModel.arriveResult.observe(this) {
             // After an arrive submission the list is reloaded by triggering a pull-to-refresh,
@@ -291,15 +291,15 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                             // Reason id -1 and an empty reason mark this as an arrival, not an
                             // absence.
                             val rollCallArriveRecord = RollCallArriveRecord(
-                                arrivedReason = "",
-                                arrivedReasonId = -1,
-                                attendanceWay = 1,
-                                rollCallSiteName = manualRollCall.rollCallSite,
-                                rollCallSiteId = manualRollCall.siteId,
+                                notArriveDetails = "",
+                                notArriveType = -1,
+                                productType = 1,
+                                rollCallSite = manualRollCall.rollCallSite,
+                                siteId = manualRollCall.siteId,
                                 siteTime = manualRollCall.siteTime,
                                 tenantId = adapter.data[0].tenantId,
                                 touristGroupId = adapter.data[0].touristGroupId,
-                                operatingRequestIdAndName = selectTravellersCall
+                                travelerInfoList = selectTravellersCall
                             )
                             Logger.debug("提交数据：$rollCallArriveRecord")
                             mViewModel.addArriveRecord(rollCallArriveRecord)
@@ -444,15 +444,15 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                                         return@clickNoRepeat
                                     }
                                     val rollCallArriveRecord = RollCallArriveRecord(
-                                        arrivedReason = trim,
-                                        arrivedReasonId = selectedIndex,
-                                        attendanceWay = 1,
-                                        rollCallSiteName = manualRollCall.rollCallSite,
-                                        rollCallSiteId = manualRollCall.siteId,
+                                        notArriveDetails = trim,
+                                        notArriveType = selectedIndex,
+                                        productType = 1,
+                                        rollCallSite = manualRollCall.rollCallSite,
+                                        siteId = manualRollCall.siteId,
                                         siteTime = manualRollCall.siteTime,
                                         tenantId = adapter.data[0].tenantId,
                                         touristGroupId = adapter.data[0].touristGroupId,
-                                        operatingRequestIdAndName = selectTravellers
+                                        travelerInfoList = selectTravellers
                                     )
                                     Logger.debug("提交数据：$rollCallArriveRecord")
                                     mViewModel.addNotArriveRecord(rollCallArriveRecord)

@@ -68,7 +68,7 @@ class HotelWriteOffFragment :
                 // the last one requested.
                 pageIndex++
                 mViewModel.getQueryHotelList(
-                    pageindex = pageIndex,
+                    pageNo = pageIndex,
                     touristGroupId
                 )
             }
@@ -77,21 +77,21 @@ class HotelWriteOffFragment :
                 // appending to it.
                 pageIndex = 1
                 mViewModel.getQueryHotelList(
-                    pageindex = pageIndex, touristGroupId
+                    pageNo = pageIndex, touristGroupId
                 )
             }
         }
     }
 
     // The first page replaces the list, later pages are appended.
-    private fun handler(response: BasePageResponse) {
+    private fun handler(response: BasePageResponse<HotelWriteOffResponse>) {
         val records = response.records
         when (response.current) {
             1 -> {
                 // The no-more-data flag from a previous round must be cleared before new rows
                 // arrive, or load-more stays disabled after a pull-to-refresh.
                 mDatabind.refreshLayout.resetNoMoreData()
-                adapter.setNewInstance(records)
+                adapter.setNewInstance(records?.toMutableList())
                 mDatabind.refreshLayout.finishRefresh()
                 // An empty or null first page means nothing to page through, so load-more is
                 // closed at once.

@@ -1,13 +1,13 @@
-package com.belnolio.writeoffapp.ui.activty.group
+package com.belnolio.writeoffapp.ui.group.activity
 
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.writeoffapp.databinding.ActivityGroupDetailsBinding
-import com.belnolio.writeoffapp.ui.adapter.GroupDetailsOrderAdapter
-import com.belnolio.writeoffapp.viewmodel.GroupViewModel
-import com.belnolio.writeoffapp.viewmodel.repository.GroupDetails
+import com.belnolio.writeoffapp.ui.group.adpter.GroupDetailsOrderAdapter
+import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.repository.GroupDetails
 import recyclerhelpers.clickNoRepeat
 import recyclerhelpers.init
 import recyclerhelpers.setOnItemClickNoRepeat
@@ -32,10 +32,10 @@ class GroupDetailsActivity :
         mDatabind.ivLeft.clickNoRepeat(action = {
             onBackPressed()
         })
-        mDatabind.mRecyclerView.init(LinearLayoutManager(this),gropAdapter)
-        // The result arrives through groupDetails, so the screen is filled in by initObserver
+        mDatabind.recyclerView.init(LinearLayoutManager(this),gropAdapter)
+        // The result arrives through groupDetails, so the screen is filled in by createObserver
         // rather than here.
-        viewModel.loadDepartureNoticeDetail(touristGroupId)
+        mViewModel.getDepartureNoticeDetail(touristGroupId)
         // Toggles the expanded state of the tapped product
         gropAdapter.setOnItemClickNoRepeat(action = { _, _, position ->
             val element = gropAdapter.data[position]
@@ -47,14 +47,14 @@ class GroupDetailsActivity :
 
 
     private fun showDetails(details: GroupDetails) {
-        mDatabind.body.tvCourseName.text = details.courseName
-        mDatabind.body.tvGroupType.text = details.typeName
-        mDatabind.body.tvTime.text = details.departureDateStr
-        mDatabind.body.tvCarNo.text = details.vehicleNo
-        mDatabind.body.tvTicketNumber.text = details.ticketsNumStr
-        mDatabind.body.tvHotelNumber.text = details.hotelNumStr
-        mDatabind.body.tvOperatorName.text = details.operatorName
-        mDatabind.body.tvTourGuideName.text = details.tourGuideName
+        mDatabind.layoutHeader.groupName.text = details.courseName
+        mDatabind.layoutHeader.groupFlag.text = details.typeName
+        mDatabind.layoutHeader.data.text = details.departureDateStr
+        mDatabind.layoutHeader.carNum.text = details.vehicleNo
+        mDatabind.layoutHeader.ticketsInfo.text = details.ticketsNumStr
+        mDatabind.layoutHeader.hotelInfo.text = details.hotelNumStr
+        mDatabind.layoutHeader.meterName.text = details.operatorName
+        mDatabind.layoutHeader.touristGuideName.text = details.tourGuideName
         val buffer=StringBuffer()
         // Each shuttle bus count is shown only when its string differs from "0". For example, out
         // "2", return "0" and round trip "1" give "去程 2 往返 1 ".
@@ -67,21 +67,21 @@ class GroupDetailsActivity :
        if (details.shuttleBusNumRoundTripStr!="0"){
             buffer.append("往返 "+details.shuttleBusNumRoundTripStr +" ")
         }
-        mDatabind.body.tvBusNumber.text = buffer.toString()
+        mDatabind.layoutHeader.content.text = buffer.toString()
 
 
     }
 
-    override fun initObserver() {
-        super.initObserver()
-        viewModel.groupDetails.observe(this) {
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.groupDetails.observe(this) {
             showDetails(it)
             // Every product starts expanded, and this flag is set before the list goes to the
             // adapter.
             it.productDetail.forEach { product ->
                 product.expend=true
             }
-            gropAdapter.setNewInstance(it.productDetail)
+            gropAdapter.setNewInstance(it.productDetail.toMutableList())
 
         }
     }
