@@ -3,7 +3,7 @@
 // {"code","msg","data"} (success code "00000"), keeps its state in memory, seeded from seed.json beside it,
 // checks the token that login/webLogin issues on every call that needs a login ("C0222" when it is unknown
 // or missing, the code net/interceptor/ShiLvTokenOutInterceptor acts on), and changes its state on each write.
-// Text messages are not sent: they are kept in `outbox`. File uploads (the OSS object store) are kept in `objects`.
+// Text messages are not sent: they are kept in `outbox`. It is the OSS object store too: uploads are kept in `objects`.
 package backend
 
 import com.google.gson.Gson
@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
@@ -56,11 +57,17 @@ class BackendServer(seed: File = File("stubs/backend/seed.json")) {
     /** The base URL the app's ApiUrlStore setting takes. */
     fun baseUrl(): String = "http://127.0.0.1:${server.address.port}/api/"
 
+    /** The object store address the app's "oss_endpoint" setting takes. */
+    fun objectStoreUrl(): String = "http://127.0.0.1:${server.address.port}"
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val body = exchange.requestBody.readBytes()
-        if (path.startsWith("/oss/")) {
-            val status = synchronized(this) { putObject(path.removePrefix("/oss/"), exchange.requestMethod, body) }
+        if (!path.startsWith("/api/")) {
+            val authorization = exchange.requestHeaders.getFirst("Authorization") ?: ""
+            val status = synchronized(this) { putObject(path.removePrefix("/"), exchange.requestMethod, authorization, body) }
+            exchange.responseHeaders.add("x-oss-request-id", UUID.randomUUID().toString())
+            exchange.responseHeaders.add("ETag", "\"" + MessageDigest.getInstance("MD5").digest(body).joinToString("") { "%02X".format(it) } + "\"")
             exchange.sendResponseHeaders(status, -1)
             return
         }
@@ -217,10 +224,13 @@ class BackendServer(seed: File = File("stubs/backend/seed.json")) {
         }
     }
 
-    /** PUT /oss/<bucket>/<key>, signed with a key id this server issued and that has not expired. */
-    private fun putObject(path: String, method: String, body: ByteArray): Int {
+    /** PUT /<bucket>/<key>, signed ("OSS <key id>:<signature>") with a key id this server issued that has not expired. */
+    private fun putObject(path: String, method: String, authorization: String, body: ByteArray): Int {
         if (method != "PUT") return 405
-        return 200.also { objects[path] = body }
+        val keyId = authorization.removePrefix("OSS ").substringBefore(':')
+        if ((credentials[keyId] ?: 0L) < System.currentTimeMillis()) return 403
+        objects[path] = body
+        return 200
     }
 
     private fun JsonObject.text(name: String): String = this[name]?.takeIf { !it.isJsonNull }?.asString ?: ""
@@ -230,8 +240,8 @@ class BackendServer(seed: File = File("stubs/backend/seed.json")) {
         @JvmStatic
         fun main(args: Array<String>) {
             val server = BackendServer(File(args.getOrElse(1) { "stubs/backend/seed.json" }))
-            val port = server.start(args.getOrNull(0)?.toInt() ?: 0)
-            println("backend stand-in on http://127.0.0.1:$port/api/")
+            server.start(args.getOrNull(0)?.toInt() ?: 0)
+            println("backend stand-in on ${server.baseUrl()} (object store ${server.objectStoreUrl()})")
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import app.storage.prefs.getUser as getUserInfo
 import app.util.Logger
+import app.util.SpUtils
+import com.belnolio.comon.ext.appContext
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
@@ -26,8 +28,9 @@ import java.util.UUID
 object OssUploader {
     private var uploadFile: File? = null
     private var objectKey:String=""
-    //业务后台
-    private val endpoint: String = "oss-cn-shenzhen.aliyuncs.com"
+    //业务后台; the "oss_endpoint" setting points the uploads at another object store
+    private val endpoint: String
+        @JvmName("endpointSetting") get() = SpUtils.getValue(appContext(), "oss_endpoint", "oss-cn-shenzhen.aliyuncs.com") as String
     private var useTempRoot:Boolean=true
 
     private fun createClientAndUpload(

@@ -11,7 +11,6 @@ import com.belnolio.writeoffapp.ui.viewmodel.repository.ProductSharePicturesResp
 import com.belnolio.writeoffapp.ui.viewmodel.repository.UserInfoResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.UserMenuTreeResponse
 import app.util.JsonUtils
-import app.util.NetDataStore
 import app.util.SpUtils
 
 fun Context.addUserName(userNmae: String) {
@@ -69,7 +68,7 @@ fun Context.getHomeSelectHotProductId(): Long {
 fun Context.getOssToken(): OSSUploadFileRespone? {
 
     // Parse failures are logged and turned into null, the same result as when nothing is stored.
-    val gsonString = NetDataStore.getString("OssToken", "")
+    val gsonString = SpUtils.getValue(this, "OssToken", "") as String
     if (!TextUtils.isEmpty(gsonString)) {
         try {
             val beanClass = OSSUploadFileRespone::class.java

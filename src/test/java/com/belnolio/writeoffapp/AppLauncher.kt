@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.util.SpUtils
 import backend.BackendServer
 import com.belnolio.writeoffapp.net.ApiUrlStore
 import org.junit.Test
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command (`mvn -B test -Dtest=AppLauncher`): Robolectric is the host. It starts the
- * backend stand-in, points the app at it, starts the launcher activity, and reports what the app shows:
+ * backend stand-in, points the app's settings at it, starts the launcher activity, and reports what the app shows:
  * the activity's class, its visible texts, and a screenshot in target/app-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +33,9 @@ class AppLauncher {
     fun start() {
         val backend = BackendServer()
         backend.start(0)
-        ApiUrlStore.setApiUrl(backend.baseUrl())
         val app = RuntimeEnvironment.getApplication()
+        ApiUrlStore.setApiUrl(backend.baseUrl())
+        SpUtils.putValue(app, "oss_endpoint", backend.objectStoreUrl())
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>

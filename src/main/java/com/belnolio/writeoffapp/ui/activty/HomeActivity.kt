@@ -9,43 +9,43 @@ import androidx.fragment.app.Fragment
 import com.umeng.socialize.UMShareAPI
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.network.manager.NetState
-import com.belnolio.writeoffapp.getApp
+import com.belnolio.writeoffapp.appViewModel
 import com.belnolio.writeoffapp.databinding.ActivityHomeBinding
 import com.belnolio.writeoffapp.service.BrigadeService
-import com.belnolio.writeoffapp.ui.fragment.GroupTourFragment
-import com.belnolio.writeoffapp.ui.fragment.HomeFragment
-import com.belnolio.writeoffapp.ui.fragment.MineFragment
-import com.belnolio.writeoffapp.ui.fragment.OrderFragment
+import com.belnolio.writeoffapp.ui.group.GroupTourFragment
+import com.belnolio.writeoffapp.ui.home.fragment.HomeFragment
+import com.belnolio.writeoffapp.ui.user.fragment.MineFragment
+import com.belnolio.writeoffapp.ui.order.OrderFragment
 import com.belnolio.writeoffapp.util.MainFragmentTabUtils
-import com.belnolio.writeoffapp.viewmodel.HomeActivityViewModel
-import com.belnolio.writeoffapp.viewmodel.repository.UserMenuTreeResponse
-import prefs.PrivacyPrefs
-import toast.showToast
-import location.AmapLocationUtil
+import com.belnolio.writeoffapp.ui.viewmodel.HomeActivityViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.repository.UserMenuTreeResponse
+import app.storage.prefs.getUserMenuTree
+import toast.ToastUtil.showToast
+import app.util.AmapLocationHelper
 
 class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() {
     var lastBackPressTime = 0L // 记录上次返回键按下时间
 
-    private val amapLocationUtil: AmapLocationUtil by lazy { AmapLocationUtil(this) }
+    private val amapLocationUtil: AmapLocationHelper by lazy { AmapLocationHelper() }
     private fun initTabs(response: UserMenuTreeResponse) {
         val mainFragmentTabUtils =
             MainFragmentTabUtils(
-                mDatabind.activityMainRadioGroup,
+                mDatabind.radioGroup,
                 getFragments(),
                 response,
                 supportFragmentManager
             )
-        (mDatabind.activityMainRadioGroup.getChildAt(mainFragmentTabUtils.getCurrentTabIndex()) as RadioButton).isChecked =
+        (mDatabind.radioGroup.getChildAt(mainFragmentTabUtils.currentTabIndex) as RadioButton).isChecked =
             true
     }
 
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         // This fires on every new menu value, and each time a new tab helper is built with new
         // fragment instances.
-        getApp().getUserMenuLiveData().observeInActivity(this) { res ->
-            initTabs(res)
+        appViewModel.userMenuTree.observe(this) { res ->
+            initTabs(res ?: return@observe)
         }
 
     }
@@ -53,9 +53,9 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
     override fun initData(savedInstanceState: Bundle?) {
         // A cached menu tree builds the tabs at once. Without one, the app fetches the menu and
         // the observer in observeData builds the tabs when it arrives.
-        val menuTree: UserMenuTreeResponse? = PrivacyPrefs.getUserMenuTree(this)
+        val menuTree: UserMenuTreeResponse? = getUserMenuTree()
         if (menuTree == null) {
-            getApp().fetchUserMenu()
+            appViewModel.requestUserMenuTreeInfo()
         } else {
             initTabs(menuTree)
         }
@@ -64,7 +64,7 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
 
     override fun onNetStateChanged(netState: NetState) {
         super.onNetStateChanged(netState)
-        if (!netState.isConnected) {
+        if (!netState.isSuccess) {
             Toast.makeText(
                 getApplicationContext(),
                 "请检查网络是否正常",
@@ -120,7 +120,7 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
         // The location helper is lazy, so touching it here creates one if it was never used, just
         // to stop it. Cleanup runs before super.onDestroy.
         amapLocationUtil.stopLocation()   // 停高德定位
-        BrigadeService.helper.release(this)
+        BrigadeService.stopUpload(this)
         super.onDestroy()
     }
 }

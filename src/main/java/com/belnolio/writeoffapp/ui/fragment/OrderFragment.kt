@@ -5,18 +5,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.belnolio.comon.baseMvvm.BaseFragment
 import com.belnolio.writeoffapp.databinding.FragmentOrderBinding
-import com.belnolio.writeoffapp.ui.adapter.StatusTabAdapter
-import com.belnolio.writeoffapp.ui.fragment.order.PendingOrderFragment
-import com.belnolio.writeoffapp.viewmodel.PendingorderViewModel
-import com.belnolio.writeoffapp.viewmodel.request.OrderStatusBean
-import constant.getOrderStatusList
+import app.support.OrderStatusNavigatorAdapter
+import com.belnolio.writeoffapp.ui.order.fragment.PendingOrderFragment
+import com.belnolio.writeoffapp.ui.viewmodel.PendingorderViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.request.OrderStatusBean
+import app.order.options.getOrderStatusOptions
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class OrderFragment : BaseFragment<PendingorderViewModel, FragmentOrderBinding>() {
 
     private val mDataList: List<OrderStatusBean> by lazy {
-        getOrderStatusList()
+        getOrderStatusOptions()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -38,11 +38,11 @@ class OrderFragment : BaseFragment<PendingorderViewModel, FragmentOrderBinding>(
             }
         }
         mDatabind.viewPager.adapter = adapter
-        val navigatorAdapter = StatusTabAdapter()
+        val navigatorAdapter = OrderStatusNavigatorAdapter()
         commonNavigator.adapter = navigatorAdapter
         // The tab adapter gets the same list and pager, so tab count and page count both come from
         // mDataList.
-        navigatorAdapter.setData(mDataList, mDatabind.viewPager)
+        navigatorAdapter.bindData(mDataList, mDatabind.viewPager)
         mDatabind.magicIndicator.navigator = commonNavigator
         // Binding last keeps tab selection and pager scrolling in step once both adapters are set.
         ViewPagerHelper.bind(mDatabind.magicIndicator, mDatabind.viewPager)

@@ -2,22 +2,25 @@ package com.belnolio.writeoffapp.ui.fragment.customer
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.ixsarex.yuanke.widget.dialog.fragment.BaseDialogFragment
 import com.belnolio.comon.baseMvvm.BaseFragment
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.databinding.FragmentExperienceBinding
-import com.belnolio.writeoffapp.ui.adapter.ExperienceAdater
-import com.belnolio.writeoffapp.view.ExperienceDetailDialog
-import com.belnolio.writeoffapp.viewmodel.ExperienceFragmentViewModel
-import com.belnolio.writeoffapp.viewmodel.repository.ExperienceResponse
+import com.belnolio.writeoffapp.ui.writeoff.adapter.ExperienceAdater
+import com.belnolio.writeoffapp.view.ExperienceDialog
+import com.belnolio.writeoffapp.ui.viewmodel.ExperienceFragmentViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.repository.ExperienceResponse
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.wetrip.writeoffapp.R
-import dialog.DialogViewHolder
-import ext.onItemChildClick
-import ext.onItemClick
-import ext.setup
-import util.callPhone
-import util.sendSms
+import viewholder.DialogViewHolder
+import recyclerhelpers.setOnItemChildClickNoRepeat
+import recyclerhelpers.setOnItemClickNoRepeat
+import recyclerhelpers.init
+import app.util.callPhone
+import app.util.sendMsg
 
 class ExperienceFragment :
     BaseFragment<ExperienceFragmentViewModel, FragmentExperienceBinding>() {
@@ -31,12 +34,12 @@ class ExperienceFragment :
      */
     private var pageIndex = 1
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         mViewModel.apply {
             // The fragment, not its view, is the lifecycle owner here, so updates arrive while the
             // fragment is started.
-            experienceList.observe(this@ExperienceFragment) {
-                updateList(it)
+            experiences.observe(this@ExperienceFragment) {
+                updateList(it.toMutableList())
             }
         }
     }
@@ -44,50 +47,50 @@ class ExperienceFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.apply {
             // Paging is off: each load replaces the whole list instead of appending.
-            refreshLayout.setEnableLoadMore(false)
-            mRecyclerView.setup(LinearLayoutManager(activity), mPendingOrderAdater)
+            root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
+            root.findViewById<RecyclerView>(R.id.mRecyclerView).init(LinearLayoutManager(activity), mPendingOrderAdater)
             mPendingOrderAdater.setEmptyView(R.layout.layout_empty_order)
-            mPendingOrderAdater.onItemClick { _, _, position ->
+            mPendingOrderAdater.setOnItemClickNoRepeat { _, _, position ->
                 val bean = mPendingOrderAdater.data[position]
-                ExperienceDetailDialog(requireActivity(), bean).show()
+                ExperienceDialog(requireActivity(), bean).show()
             }
-            mPendingOrderAdater.onItemChildClick { _, view, position ->
+            mPendingOrderAdater.setOnItemChildClickNoRepeat { _, view, position ->
                 when (view.id) {
                     R.id.tv_lxkf -> {
                         val bean = mPendingOrderAdater.data[position]
                         // Bottom sheet offering to call or text the customer
                         CommonDialog.newInstance()
                             .setLayoutId(R.layout.dialog_experience_call)
-                            .setConvertListener(object : CommonDialog.ConvertListener {
+                            .setConvertListener(object : CommonDialog.DialogConvertCallback {
                                 override fun convertView(
                                     holder: DialogViewHolder, dialog: BaseDialogFragment
                                 ) {
-                                    holder.getView(R.id.but_cannel).setOnClickListener {
+                                    holder.getView<View>(R.id.but_cannel).setOnClickListener {
                                         dialog.dismiss()
                                     }
-                                    holder.getView(R.id.but_sms).setOnClickListener {
+                                    holder.getView<View>(R.id.but_sms).setOnClickListener {
                                         // A missing phone number is passed as an empty string
                                         // rather than skipping the action.
-                                        requireActivity().sendSms(
+                                        requireActivity().sendMsg(
                                             bean.userPhone ?: "",
                                             ""
                                         )
                                         dialog.dismiss()
                                     }
-                                    holder.getView(R.id.but_call).setOnClickListener {
-                                        callPhone(
-                                            requireActivity(), bean.userPhone ?: ""
+                                    holder.getView<View>(R.id.but_call).setOnClickListener {
+                                        requireActivity().callPhone(
+                                            bean.userPhone ?: ""
                                         )
                                         dialog.dismiss()
                                     }
                                 }
                             })
-                            .setMargin(30).setOutCancel(true).setDimAmount(0.5f).setGravity(Gravity.BOTTOM)
+                            .setMargin(30).setCancelable2(true).setDimAmount(0.5f).setGravity(Gravity.BOTTOM)
                             .show(childFragmentManager)
                     }
                 }
             }
-            refreshLayout.setOnRefreshListener {
+            root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
                 pageIndex = 1
                 loadData()
             }
@@ -103,11 +106,11 @@ class ExperienceFragment :
     }
 
     private fun loadData() {
-        mViewModel.loadExperienceList(pageIndex)
+        mViewModel.loadExperiences(pageIndex)
     }
 
     private fun updateList(it: MutableList<ExperienceResponse>) {
-        mDatabind.refreshLayout.apply {
+        mDatabind.root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply {
             // finishRefresh is called on every result, including ones not started by a pull, which
             // ends any running refresh indicator.
             finishRefresh()

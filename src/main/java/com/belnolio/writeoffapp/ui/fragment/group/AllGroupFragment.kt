@@ -8,19 +8,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belnolio.comon.baseMvvm.BaseFragment
 import com.belnolio.writeoffapp.eventViewModel
 import com.belnolio.writeoffapp.databinding.FragmentNewGroupBinding
-import com.belnolio.writeoffapp.ui.activty.group.GroupDetailsActivity
+import com.belnolio.writeoffapp.ui.group.activity.GroupDetailsActivity
 import com.belnolio.writeoffapp.ui.activty.group.notice.CheckDepartureNoticeActivity
 import com.belnolio.writeoffapp.ui.activty.group.notice.DepartureNoticeActivity
 import com.belnolio.writeoffapp.ui.activty.group.rollcall.ManualRollCallActivity
-import com.belnolio.writeoffapp.ui.activty.group.writeoff.GoodWriteOffActivity
-import com.belnolio.writeoffapp.ui.adapter.GroupOrderAdapter
-import com.belnolio.writeoffapp.viewmodel.GroupViewModel
-import com.belnolio.writeoffapp.viewmodel.repository.TourGroupResponse
+import com.belnolio.writeoffapp.ui.group.activity.writeoff.GoodWriteOffActivity
+import com.belnolio.writeoffapp.ui.group.adpter.GroupOrderAdapter
+import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.repository.TourGroupResponse
+import com.belnolio.writeoffapp.ui.viewmodel.request.GropRequest
 import com.wetrip.writeoffapp.R
-import ext.init
-import ext.setOnItemChildClickThrottled
-import ext.setOnItemClickThrottled
-import util.LogUtil
+import recyclerhelpers.init
+import recyclerhelpers.setOnItemChildClickNoRepeat
+import recyclerhelpers.setOnItemClickNoRepeat
+import app.util.Logger
 
 class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>() {
 
@@ -32,9 +33,9 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
     private var orderStatus: Int = 1
     private var receivedStatus = -1
 
-    override fun initObserver() {
+    override fun createObserver() {
         // A status change reloads with the current pageNum and does not reset it to 1.
-        eventViewModel.groupStatusEvent.observeInFragment(this) {
+        eventViewModel.firstEvent.observeInFragment(this) {
             orderStatus = it
             loadGroupList()
         }
@@ -43,9 +44,9 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
                 // Page 1 replaces the list and clears the no-more-data state left by an earlier,
                 // exhausted query.
                 if (it.current == 1) {
-                    mDatabind.mRefreshLayout.resetNoMoreData()
-                    groupAdapter.setNewInstance(it.records)
-                    mDatabind.mRefreshLayout.finishRefresh()
+                    mDatabind.refreshLayout.resetNoMoreData()
+                    groupAdapter.setNewInstance(it.records.toMutableList())
+                    mDatabind.refreshLayout.finishRefresh()
                 } else {
                     groupAdapter.addData(it.records)
                 }
@@ -53,13 +54,13 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
                 // Load more stays open only while the server total exceeds rows shown; e.g. total
                 // 25 with 20 shown keeps paging, 25 shown ends it.
                 if (it.total > groupAdapter.itemCount) {
-                    mDatabind.mRefreshLayout.finishLoadMore()
+                    mDatabind.refreshLayout.finishLoadMore()
                 } else {
-                    mDatabind.mRefreshLayout.finishLoadMoreWithNoMoreData()
+                    mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 // An empty page closes paging even if the server still reports a higher total.
-                mDatabind.mRefreshLayout.finishLoadMoreWithNoMoreData()
+                mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         })
     }
@@ -68,7 +69,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
         // Without an "indexDay" argument the status stays -1 and is passed on as is.
         receivedStatus = arguments?.getInt("indexDay") ?: -1
 
-        LogUtil.debug("接收状态：" + receivedStatus)
+        Logger.debug("接收状态：" + receivedStatus)
 
 
         mDatabind.mRecyclerView.init(
@@ -78,7 +79,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
 
         groupAdapter.setEmptyView(R.layout.layout_empty_order)
         groupAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
-        groupAdapter.setOnItemClickThrottled { _, _, position ->
+        groupAdapter.setOnItemClickNoRepeat { _, _, position ->
 
             val touristGroup = groupAdapter.data[position] as TourGroupResponse
 
@@ -87,7 +88,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
             startActivity(intent)
         }
 
-        groupAdapter.setOnItemChildClickThrottled { _, view, position ->
+        groupAdapter.setOnItemChildClickNoRepeat { _, view, position ->
 
             val touristGroup = groupAdapter.data[position] as TourGroupResponse
 
@@ -122,14 +123,14 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
 
         }
 
-        mDatabind.mRefreshLayout.setOnLoadMoreListener {
+        mDatabind.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so a failed load leaves pageNum one ahead
             // of what is shown.
             pageNum++
             loadGroupList()
         }
 
-        mDatabind.mRefreshLayout.setOnRefreshListener {
+        mDatabind.refreshLayout.setOnRefreshListener {
             // Pull to refresh restarts at page 1, so the page-1 branch in the observer replaces
             // the list.
             pageNum = 1
@@ -141,10 +142,10 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
     private fun loadGroupList() {
         // The page, order status and received status are all read at call time, so each caller
         // must set pageNum first.
-        mViewModel.loadTourGroupList(pageNum, orderStatus, receivedStatus)
+        mViewModel.getTourGroupList(pageNum, GropRequest("$orderStatus", "$receivedStatus"))
     }
 
-    override fun reloadData() {
+    override fun lazyLoadData() {
         pageNum = 1
         loadGroupList()
     }

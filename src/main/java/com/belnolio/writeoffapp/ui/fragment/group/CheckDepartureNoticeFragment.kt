@@ -6,11 +6,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belnolio.comon.baseMvvm.BaseFragment
 import com.belnolio.writeoffapp.eventViewModel
 import com.belnolio.writeoffapp.databinding.FragmentCheckDepartureNoticeBinding
-import com.belnolio.writeoffapp.ui.adapter.CheckDepartureNoticeAdapter
-import com.belnolio.writeoffapp.viewmodel.GroupViewModel
+import com.belnolio.writeoffapp.ui.group.adpter.CheckDepartureNoticeAdapter
+import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSDepartureNoticeReq
 import com.wetrip.writeoffapp.R
-import ext.init
-import util.callPhone
+import recyclerhelpers.init
+import app.util.callPhone
 
 class CheckDepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentCheckDepartureNoticeBinding>() {
 
@@ -23,34 +24,34 @@ class CheckDepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentCheckD
     }
 
     /**
-     * -1 is used until noticeStatusEvent delivers a status.
+     * -1 is used until secondEvent delivers a status.
      */
     private var status = -1
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun createObserver() {
+        super.createObserver()
 
-        eventViewModel.noticeStatusEvent.observeInFragment(this) {
+        eventViewModel.secondEvent.observeInFragment(this) {
             status = it
             // Each status change requests the whole notice list again for the same group and type.
-            reloadData()
+            lazyLoadData()
         }
 
 
-        mViewModel.departureNoticeList.observe(this) {
+        mViewModel.departureNotice.observe(this) {
 
             val data = it.statistics
 
             // The four totals come from the same response as the list, so they always update
             // together.
-            mDatabind.includeStatistics.tvActualTotal.text = data.actualTotal.toString()
-            mDatabind.includeStatistics.tvOughtTotal.text = data.oughtTotal.toString()
-            mDatabind.includeStatistics.tvReplyTotal.text = data.replyTotal.toString()
-            mDatabind.includeStatistics.tvUnReplyTotal.text = data.unReplyTotal.toString()
+            mDatabind.llHeader.actualTotal.text = data.actualTotal.toString()
+            mDatabind.llHeader.oughtTotal.text = data.oughtTotal.toString()
+            mDatabind.llHeader.replyTotal.text = data.replyTotal.toString()
+            mDatabind.llHeader.unReplyTotal.text = data.unReplyTotal.toString()
 
             // The list is replaced, not appended, since this screen loads a single response with
             // no paging.
-            noticeAdapter.setNewInstance(it.datas)
+            noticeAdapter.setNewInstance(it.datas.toMutableList())
         }
 
     }
@@ -69,17 +70,17 @@ class CheckDepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentCheckD
         noticeAdapter.setEmptyView(R.layout.layout_empty_order)
         noticeAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
 
-        noticeAdapter.setOnClickCallListener(object : CheckDepartureNoticeAdapter.OnClickCallListener {
-            override fun onClickCall(call: String) {
-                callPhone(requireActivity(), call)
+        noticeAdapter.setOnClickCallListener(object : CheckDepartureNoticeAdapter.OnPhoneClickListener {
+            override fun onPhoneClick(call: String) {
+                requireActivity().callPhone(call)
             }
 
         })
 
     }
 
-    override fun reloadData() {
-        mViewModel.loadDepartureNoticeList(touristGroupId, type, status)
+    override fun lazyLoadData() {
+        mViewModel.getDepartureNoticeList(SendSMSDepartureNoticeReq(touristGroupId, "", "", status))
     }
 
 

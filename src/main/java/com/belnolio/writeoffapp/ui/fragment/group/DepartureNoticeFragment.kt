@@ -13,17 +13,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belnolio.comon.baseMvvm.BaseFragment
 import com.belnolio.writeoffapp.databinding.FragmentDepartureNoticeBinding
 import com.belnolio.writeoffapp.ui.activty.group.notice.SendDepartureNoticeActivity
-import com.belnolio.writeoffapp.ui.adapter.DepartureNoticeAdapter
-import com.belnolio.writeoffapp.viewmodel.GroupViewModel
-import com.belnolio.writeoffapp.viewmodel.repository.GroupTraveller
-import com.belnolio.writeoffapp.viewmodel.repository.PersenInfo
-import com.belnolio.writeoffapp.viewmodel.request.SendSMSNotice
+import com.belnolio.writeoffapp.ui.group.adpter.DepartureNoticeAdapter
+import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.repository.GroupTraveller
+import com.belnolio.writeoffapp.ui.viewmodel.repository.PersenInfo
+import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSDepartureNoticeReq
+import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSNoticeReq
 import com.wetrip.writeoffapp.R
 
-import util.showToast
-import ext.clickNoRepeat
-import ext.init
-import ext.notNull
+import toast.ToastUtil
+import recyclerhelpers.clickNoRepeat
+import recyclerhelpers.init
+import recyclerhelpers.ViewClickUtil
 
 class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNoticeBinding>() {
      private val adapter by lazy { DepartureNoticeAdapter() }
@@ -38,8 +39,8 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onActivityResult(it)
     }
-    override fun initObservers() {
-        super.initObservers()
+    override fun createObserver() {
+        super.createObserver()
         mViewModel.travellers.observe(this) { list ->
             adapter.setNewInstance(list)
             mDatabind.refreshLayout.finishRefresh()
@@ -47,9 +48,9 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
             if (list.isNullOrEmpty()) {
                 mDatabind.llAllSelect.isEnabled = false
                 mDatabind.tvSendNotice.isEnabled = false
-                mDatabind.ivAllSelect.setImageResource(R.mipmap.ic_unclicked_n)
+                mDatabind.checkAll.setImageResource(R.mipmap.ic_unclicked_n)
                 // Grey fill marks the disabled send button; the orange below marks it enabled.
-                mDatabind.tvSendNotice.delegate.f(Color.parseColor("#CACBCC"))
+                mDatabind.tvSendNotice.delegate.setBackgroundColor(Color.parseColor("#CACBCC"))
             } else {
                 // The send controls stay enabled only if at least one traveller in some group has
                 // isSend 0 or 3; the same filter picks who is sent below, so the two must change
@@ -62,13 +63,13 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
                 if (allDontSend) {
                     mDatabind.llAllSelect.isEnabled = false
                     mDatabind.tvSendNotice.isEnabled = false
-                    mDatabind.ivAllSelect.setImageResource(R.mipmap.ic_unclicked_n)
-                    mDatabind.tvSendNotice.delegate.f(Color.parseColor("#CACBCC"))
+                    mDatabind.checkAll.setImageResource(R.mipmap.ic_unclicked_n)
+                    mDatabind.tvSendNotice.delegate.setBackgroundColor(Color.parseColor("#CACBCC"))
                 } else {
-                    mDatabind.ivAllSelect.setImageResource(R.mipmap.icon_clicked)
+                    mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
                     mDatabind.llAllSelect.isEnabled = true
                     mDatabind.tvSendNotice.isEnabled = true
-                    mDatabind.tvSendNotice.delegate.f(Color.parseColor("#F99927"))
+                    mDatabind.tvSendNotice.delegate.setBackgroundColor(Color.parseColor("#F99927"))
                     // Reapplies the select-all state on every reload, so a refresh after a send
                     // keeps everything selected unless the user cleared it.
                     if (allSelected) adapter.selectAll()
@@ -82,14 +83,14 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
         // Throws NumberFormatException if the "type" argument is present but not a number; absent
         // means 1.
         type = (arguments?.getString("type") ?: "1").toInt()
-        adapter.setOnCheckedListener(object : DepartureNoticeAdapter.OnCheckedListener {
-            override fun checkd(item: GroupTraveller) {
+        adapter.setOnCheckedListener(object : DepartureNoticeAdapter.OnTravellerCheckedListener {
+            override fun onTravellerChecked(item: GroupTraveller) {
                 // The select-all icon is checked only when no traveller is left unselected
-                adapter.data.firstOrNull { !it.select }.notNull({
-                    mDatabind.ivAllSelect.setImageResource(R.mipmap.icon_unclicked)
+                ViewClickUtil.notNullOrElse(adapter.data.firstOrNull { !it.select }, {
+                    mDatabind.checkAll.setImageResource(R.mipmap.icon_unclicked)
                     allSelected = false
                 }, {
-                    mDatabind.ivAllSelect.setImageResource(R.mipmap.icon_clicked)
+                    mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
                     allSelected = true
                 })
             }
@@ -98,7 +99,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         mDatabind.refreshLayout.setEnableLoadMore(false)
-        mDatabind.refreshLayout.setOnRefreshListener { loadData() }
+        mDatabind.refreshLayout.setOnRefreshListener { lazyLoadData() }
         mDatabind.tvSendNotice.clickNoRepeat {
             val selected = mutableListOf<PersenInfo>()
             // Only selected groups contribute, and within each only travellers with isSend 0 or 3,
@@ -111,32 +112,32 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
             }
             if (selected.isNotEmpty()) {
                 // The last argument is passed empty here.
-                val sendSMSNotice = SendSMSNotice(touristGroupId, type, tenantId, selected, "")
+                val sendSMSNotice = SendSMSNoticeReq(touristGroupId, "", "", tenantId, selected, "")
                 val intent = Intent(requireContext(), SendDepartureNoticeActivity()::class.java)
                 intent.putExtra("selectPerson", sendSMSNotice)
                 // The result comes back through launcher; RESULT_OK triggers a reload so sent
                 // statuses refresh.
                 launcher.launch(intent)
-            } else showToast("请选择出团出行人")
+            } else ToastUtil.show("请选择出团出行人")
         }
         mDatabind.llAllSelect.clickNoRepeat {
             // allSelected is flipped after the adapter change, and the per-item listener also
             // rewrites it, so both paths keep it matching the icon.
             if (allSelected) {
-                adapter.clearSelect()
-                mDatabind.ivAllSelect.setImageResource(R.mipmap.icon_unclicked)
+                adapter.deselectAll()
+                mDatabind.checkAll.setImageResource(R.mipmap.icon_unclicked)
             } else {
                 adapter.selectAll()
-                mDatabind.ivAllSelect.setImageResource(R.mipmap.icon_clicked)
+                mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
             }
             allSelected = !allSelected
         }
     }
 
-    override fun loadData() {
-        mViewModel.loadDepartureTravellers(touristGroupId, type)
+    override fun lazyLoadData() {
+        mViewModel.sendSMSDepartureNoticeBefore(SendSMSDepartureNoticeReq(touristGroupId, "", ""))
     }
     private fun onActivityResult(result: ActivityResult) {
-        if (result.resultCode == Activity.RESULT_OK) loadData()
+        if (result.resultCode == Activity.RESULT_OK) lazyLoadData()
     }
 }

@@ -292,7 +292,7 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
             request: PutObjectRequest?,
             result: PutObjectResult?
         ) {
-            Logger.debug("request:${JsonUtils.toJson(request)}")
+            Logger.debug("request:${request?.objectKey}")
             val objeteKey="https://${request?.bucketName}.${OssUploader.getEndpoint()}/${request?.objectKey}"
             HandlerHolder.get().post {
                 if (isReverseSide){

@@ -10,15 +10,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.comon.view.XRadioGroup
-import com.belnolio.writeoffapp.appViewModel
+import com.belnolio.writeoffapp.eventViewModel
 import com.belnolio.writeoffapp.databinding.ActivityCheckDepartureNoticeBinding
-import com.belnolio.writeoffapp.ui.adapter.StatusTabAdapter
+import app.support.OrderStatusNavigatorAdapter
 import com.belnolio.writeoffapp.ui.fragment.group.CheckDepartureNoticeFragment
-import com.belnolio.writeoffapp.viewmodel.GroupViewModel
-import com.belnolio.writeoffapp.viewmodel.request.OrderStatusBean
+import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.request.OrderStatusBean
 import com.wetrip.writeoffapp.R
-import constant.orderStatusList
-import ext.clickNoRepeat
+import app.order.options.getOrderStatusOptions
+import recyclerhelpers.clickNoRepeat
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  */
 class CheckDepartureNoticeActivity :
     BaseActivity<GroupViewModel, ActivityCheckDepartureNoticeBinding>() {
-    private val mDataList by lazy { orderStatusList() }
+    private val mDataList by lazy { getOrderStatusOptions() }
     private var touristGroupId = ""
     override fun initView(savedInstanceState: Bundle?) {
         touristGroupId = intent.getStringExtra("touristGroupId") ?: ""
@@ -72,12 +72,12 @@ class CheckDepartureNoticeActivity :
         mDatabind.viewPager.adapter = fragmentStatePagerAdapter
         val navigator = CommonNavigator(this)
         navigator.isAdjustMode = true
-        val tabAdapter = StatusTabAdapter()
+        val tabAdapter = OrderStatusNavigatorAdapter()
         navigator.adapter = tabAdapter
         val tabList: List<OrderStatusBean> = mDataList
         tabAdapter.bindData( tabList, mDatabind.viewPager)
-        mDatabind.commonNavigatorTop.navigator = navigator
-        ViewPagerHelper.bind(mDatabind.commonNavigatorTop, mDatabind.viewPager)
+        mDatabind.tabIndicator.navigator = navigator
+        ViewPagerHelper.bind(mDatabind.tabIndicator, mDatabind.viewPager)
 
     }
 
@@ -118,7 +118,7 @@ class CheckDepartureNoticeActivity :
             }
             // The filter goes through the app-wide view model rather than to the pager's fragments
             // directly; postValue delivers it on the main thread.
-            appViewModel().orderStatusFilter.postValue(orderStatus)
+            eventViewModel.secondEvent.postValue(orderStatus)
 
         }
         // A background is set together with outside-touchable and focusable so that tapping
@@ -126,7 +126,7 @@ class CheckDepartureNoticeActivity :
         popupWindow.setBackgroundDrawable(resources.getDrawable(R.color.color_pop_bg))
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
-        popupWindow.showAsDropDown(mDatabind.titleBar.titleLayout)
+        popupWindow.showAsDropDown(mDatabind.titleBar.dropDownAnchor)
         // Every way of closing the popup, including choosing an option or tapping the cancel area,
         // ends here and restores the down arrow.
         popupWindow.setOnDismissListener {

@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.comon.baseMvvm.base.viewModel.BaseViewModel
 import com.belnolio.writeoffapp.databinding.ActivityDepartureNoticeBinding
-import com.belnolio.writeoffapp.ui.adapter.StatusTabAdapter
+import app.support.OrderStatusNavigatorAdapter
 import com.belnolio.writeoffapp.ui.fragment.group.DepartureNoticeFragment
-import com.belnolio.writeoffapp.viewmodel.request.OrderStatusBean
-import constant.orderStatusList
-import extension.click
+import com.belnolio.writeoffapp.ui.viewmodel.request.OrderStatusBean
+import app.order.options.getOrderStatusOptions
+import recyclerhelpers.clickNoRepeat
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -18,7 +18,7 @@ class DepartureNoticeActivity :
     BaseActivity<BaseViewModel, ActivityDepartureNoticeBinding>(){
 
     private val mDataList: List<OrderStatusBean> by lazy {
-        orderStatusList()
+        getOrderStatusOptions()
     }
 
     private var touristGroupId = ""
@@ -29,7 +29,7 @@ class DepartureNoticeActivity :
         tenantId = intent.getStringExtra("tenantId") ?: ""
 
         mDatabind.titleBar.tvTitle.text = "发送出团通知"
-        mDatabind.titleBar.ivLeft.click {
+        mDatabind.titleBar.ivLeft.clickNoRepeat {
             onBackPressed()
         }
 
@@ -48,15 +48,15 @@ class DepartureNoticeActivity :
             }
         }
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adjustMode = true
-        val adapter = StatusTabAdapter()
+        commonNavigator.isAdjustMode = true
+        val adapter = OrderStatusNavigatorAdapter()
         commonNavigator.adapter = adapter
-        adapter.setData(
+        adapter.bindData(
             mDataList,
             mDatabind.viewPager
         )
-        mDatabind.magicIndicator.navigator = commonNavigator
+        mDatabind.tabIndicator.navigator = commonNavigator
         //ViewPagerHelper.bind函数将 MagicIndicator 与 ViewPager 联系到一起。
-        ViewPagerHelper.bind(mDatabind.magicIndicator, mDatabind.viewPager)
+        ViewPagerHelper.bind(mDatabind.tabIndicator, mDatabind.viewPager)
     }
 }

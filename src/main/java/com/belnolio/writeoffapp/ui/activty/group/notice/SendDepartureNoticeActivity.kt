@@ -5,25 +5,25 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import com.belnolio.comon.baseMvvm.BaseActivity
-import com.belnolio.comon.view.ConfirmDialog
+import com.belnolio.comon.view.CommonDialog2
 import com.belnolio.writeoffapp.databinding.ActivitySendDepartureNoticeBinding
-import com.belnolio.writeoffapp.viewmodel.GroupViewModel
-import com.belnolio.writeoffapp.viewmodel.request.SendSMSNotice
+import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSNoticeReq
 import com.wetrip.writeoffapp.R
-import extension.click
-import util.toast
+import recyclerhelpers.clickNoRepeat
+import toast.ToastUtil
 
 class SendDepartureNoticeActivity :
     BaseActivity<GroupViewModel, ActivitySendDepartureNoticeBinding>(){
 
     var maxLength = 200
         private set
-    private lateinit var sendSMSNotice: SendSMSNotice
+    private lateinit var sendSMSNotice: SendSMSNoticeReq
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun createObserver() {
+        super.createObserver()
         mViewModel.smsTemplate.observe(this){
-            mDatabind.etContent.hint = it
+            mDatabind.edContent.hint = it
         }
         mViewModel.sendResult.observe(this){
             if(it){
@@ -34,16 +34,16 @@ class SendDepartureNoticeActivity :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        sendSMSNotice = intent.getSerializableExtra("selectPerson") as SendSMSNotice
+        sendSMSNotice = intent.getSerializableExtra("selectPerson") as SendSMSNoticeReq
         mDatabind.titleBar.tvTitle.text = "发送出团通知"
-        mDatabind.titleBar.ivLeft.click { onBackPressed() }
-        mDatabind.tvSend.click {
-            val content = mDatabind.etContent.text.toString().trim()
+        mDatabind.titleBar.ivLeft.clickNoRepeat { onBackPressed() }
+        mDatabind.tvSend.clickNoRepeat {
+            val content = mDatabind.edContent.text.toString().trim()
             if(content.isEmpty()){
-                "请编辑发送内容".toast()
-                return@click
+                ToastUtil.show("请编辑发送内容")
+                return@clickNoRepeat
             }
-            val dialog = ConfirmDialog(
+            val dialog = CommonDialog2(
                 this,
                 R.style.dialogs,
                 "确认发送出团通知？"
@@ -51,14 +51,14 @@ class SendDepartureNoticeActivity :
                 if(y){
                     dialogInstance.dismiss()
                     sendSMSNotice.content = content
-                    mViewModel.sendSmsDepartureNotice(sendSMSNotice)
+                    mViewModel.sendSMSDepartureNotice(sendSMSNotice)
                 }
             }
-            dialog.setConfirmText("确认发送")
+            dialog.setOkText("确认发送")
             dialog.show()
-            dialog.getConfirmView().setTextColor(Color.parseColor("#F99927"))
+            dialog.okButton.setTextColor(Color.parseColor("#F99927"))
         }
-        mDatabind.etContent.addTextChangedListener(object :TextWatcher{
+        mDatabind.edContent.addTextChangedListener(object :TextWatcher{
             private var previousText: CharSequence? = null
             private var selectionStart = 0
             private var selectionEnd  = 0
@@ -72,19 +72,19 @@ class SendDepartureNoticeActivity :
 
             override fun afterTextChanged(s: Editable) {
                 remainingCount = maxLength - s.length
-                mDatabind.tvCount.text = "${maxLength-remainingCount}  /$maxLength"
-                selectionStart = mDatabind.etContent.selectionStart
-                selectionEnd = mDatabind.etContent.selectionEnd
+                mDatabind.tvJs.text = "${maxLength-remainingCount}  /$maxLength"
+                selectionStart = mDatabind.edContent.selectionStart
+                selectionEnd = mDatabind.edContent.selectionEnd
                 if (previousText!!.length > maxLength) {
                     s.delete(selectionStart - 1, selectionEnd)
                     val tempSelection = selectionEnd
-                    mDatabind.etContent.setText(s)
-                    mDatabind.etContent.setSelection(tempSelection)
-                    "字数已上限，请注意检查内容".toast()
+                    mDatabind.edContent.setText(s)
+                    mDatabind.edContent.setSelection(tempSelection)
+                    ToastUtil.show("字数已上限，请注意检查内容")
                 }
             }
 
         })
-        mViewModel.loadSmsTemplate()
+        mViewModel.getSMSDepartureNoticeTemplate()
     }
 }

@@ -8,16 +8,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.belnolio.comon.baseMvvm.BaseActivity
-import com.belnolio.writeoffapp.appEventBus
+import com.belnolio.writeoffapp.eventViewModel
 import com.belnolio.writeoffapp.databinding.ActivityManualRollCallSelectionBinding
-import com.belnolio.writeoffapp.ui.fragment.group.rollcall.ManualRollCallFragment
-import com.belnolio.writeoffapp.viewmodel.RollCallViewModel
-import com.belnolio.writeoffapp.viewmodel.repository.RollCallSelect
-import com.belnolio.writeoffapp.viewmodel.request.ManualRollCall
+import com.belnolio.writeoffapp.ui.group.fragment.rollcall.ManualRollCallFragment
+import com.belnolio.writeoffapp.ui.viewmodel.RollCallViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.repository.RollCallSiteRepository as RollCallSelect
+import com.belnolio.writeoffapp.ui.viewmodel.request.ManualRollCallRequest
+import com.belnolio.writeoffapp.ui.viewmodel.request.RollCallSiteRequest
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import toast.showToast
-import click.clickNoRepeat
+import toast.ToastUtil
+import recyclerhelpers.clickNoRepeat
 
 /**
  * Roll-call screen for one tourist group: one tab and page per roll-call site, for the direction
@@ -34,18 +35,18 @@ class ManualRollCallActivity :
     private var travelDirection = "1"
     private val rollCallSelects = mutableListOf<RollCallSelect>()
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         // A refresh event refetches the sites for the current group and direction, which redraws
         // the pager and tabs through the observer below.
-        appEventBus().refreshEvent().observeInActivity(this) {
-            mViewModel.getRollCallSite(touristGroupId, travelDirection.toInt())
+        eventViewModel.firstEvent.observeInActivity(this) {
+            mViewModel.getRollCallSite(RollCallSiteRequest(touristGroupId, "", ""))
         }
         mViewModel.rollCallSites.observe(this) {
             // On an empty list only the empty view is shown; the old pages, tabs and
             // rollCallSelects stay as they were.
             if (it.isNotEmpty()) {
-                mDatabind.includeEmpty.emptyView.visibility = View.GONE
+                mDatabind.layoutEmptyOrder.layout.visibility = View.GONE
                 rollCallSelects.clear()
                 rollCallSelects.addAll(it)
                 // The adapters and navigator are attached again on every update, so each non-empty
@@ -54,8 +55,8 @@ class ManualRollCallActivity :
                 val commonNavigator = CommonNavigator(this)
                 commonNavigator.adapter = titleAdapter
                 titleAdapter.bindViewPager(mDatabind.viewPager)
-                mDatabind.magicIndicator.navigator = commonNavigator
-                ViewPagerHelper.bind(mDatabind.magicIndicator, mDatabind.viewPager)
+                mDatabind.tabIndicator.navigator = commonNavigator
+                ViewPagerHelper.bind(mDatabind.tabIndicator, mDatabind.viewPager)
                 titleAdapter.setRollCallSelects(rollCallSelects)
                 pagerAdapter.updateData(rollCallSelects, travelDirection)
                 // 页码超出范围时回到第一页
@@ -64,7 +65,7 @@ class ManualRollCallActivity :
                 }
                 mDatabind.viewPager.setCurrentItem(currentPage)
             } else {
-                mDatabind.includeEmpty.emptyView.visibility = View.VISIBLE
+                mDatabind.layoutEmptyOrder.layout.visibility = View.VISIBLE
             }
         }
     }
@@ -93,7 +94,7 @@ class ManualRollCallActivity :
                 mDatabind.tvTitle.text = "去程点名"
                 "1"
             }
-            mViewModel.getRollCallSite(touristGroupId, travelDirection.toInt())
+            mViewModel.getRollCallSite(RollCallSiteRequest(touristGroupId, "", ""))
         }
         mDatabind.tvRight.visibility = View.VISIBLE
         mDatabind.tvRight.text = "扫码点名"
@@ -104,20 +105,20 @@ class ManualRollCallActivity :
                     startActivity(
                         Intent(this, QRScanRollCallActivity::class.java).putExtra(
                             "manualRollCall",
-                            ManualRollCall(
+                            ManualRollCallRequest(
                                 touristGroupId,
-                                travelDirection.toInt(),
-                                if (rollCallSelects.isNotEmpty()) rollCallSelects[mDatabind.viewPager.currentItem].rollCallSite else ""
+                                if (rollCallSelects.isNotEmpty()) rollCallSelects[mDatabind.viewPager.currentItem].siteId else "",
+                                if (rollCallSelects.isNotEmpty()) rollCallSelects[mDatabind.viewPager.currentItem].siteTime else ""
                             )
                         )
                     )
                 } else {
-                    showToast("无摄像头权限，无法启动扫描~")
+                    ToastUtil.show("无摄像头权限，无法启动扫描~")
                 }
             }
 
         }
-        mViewModel.getRollCallSite(touristGroupId, travelDirection.toInt())
+        mViewModel.getRollCallSite(RollCallSiteRequest(touristGroupId, "", ""))
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -152,10 +153,8 @@ class ManualRollCallActivity :
             val frag = ManualRollCallFragment()
             val bundle = Bundle()
             val rollCallSelect = rollCallSelects.get(position)
-            bundle.putSerializable(
-                "manualRollCall",
-                ManualRollCall(touristGroupId, direction, rollCallSelect.rollCallSite)
-            )
+            bundle.putSerializable("selectRollCallSite", rollCallSelect)
+            bundle.putSerializable("rollCallSite", RollCallSiteRequest(touristGroupId, "", ""))
             frag.arguments = bundle
             return frag
         }

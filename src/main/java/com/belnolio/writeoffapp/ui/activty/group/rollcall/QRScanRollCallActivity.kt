@@ -7,11 +7,10 @@ import cn.bingoogolapple.qrcode.core.BarcodeType
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.writeoffapp.databinding.ActivityQrScanRollCallBinding
-import com.belnolio.writeoffapp.viewmodel.RollCallViewModel
-import com.belnolio.writeoffapp.viewmodel.request.BusRollCallScan
-import com.belnolio.writeoffapp.viewmodel.request.ManualRollCall
-import toast.showToast
-import click.clickNoRepeat
+import com.belnolio.writeoffapp.ui.viewmodel.RollCallViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.request.ManualRollCallRequest
+import toast.ToastUtil
+import recyclerhelpers.clickNoRepeat
 
 /**
  * Scans a QR code and submits it with the group, site and direction passed in under the
@@ -20,16 +19,16 @@ import click.clickNoRepeat
 class QRScanRollCallActivity :
     BaseActivity<RollCallViewModel, ActivityQrScanRollCallBinding>(),
     QRCodeView.Delegate {
-    private lateinit var manualRollCall: ManualRollCall
+    private lateinit var manualRollCall: ManualRollCallRequest
     /**
      * Kept as a field so the same request can be put into the result screen's intent when the
      * response arrives.
      */
-    private var busRollCallScan: BusRollCallScan? = null
+    private var busRollCallScan: ManualRollCallRequest? = null
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        mViewModel.busRollCallScanResult.observe(this) {
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.manualRollCallResult.observe(this) {
             startActivity(
                 Intent(this, QrRollCallActivity::class.java).putExtra(
                     "manualRollCallResponse",
@@ -42,7 +41,7 @@ class QRScanRollCallActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // The cast fails if the extra is missing, so this screen must always be opened with a
         // ManualRollCall.
-        manualRollCall = intent.getSerializableExtra("manualRollCall") as ManualRollCall
+        manualRollCall = intent.getSerializableExtra("manualRollCall") as ManualRollCallRequest
         mDatabind.ivLeft.clickNoRepeat {
             onBackPressed()
         }
@@ -56,19 +55,19 @@ class QRScanRollCallActivity :
             ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             finish()
         }
-        mDatabind.qrCodeView.setType(
+        mDatabind.zxingView.setType(
             BarcodeType.ONLY_QR_CODE, null
         )
-        mDatabind.qrCodeView.setDelegate((this))
+        mDatabind.zxingView.setDelegate((this))
     }
 
     override fun onDestroy() {
-        mDatabind.qrCodeView.onDestroy()
+        mDatabind.zxingView.onDestroy()
         super.onDestroy()
     }
 
     override fun onScanQRCodeOpenCameraError() {
-        showToast("打开摄像头失败~~")
+        ToastUtil.show("打开摄像头失败~~")
     }
 
     override fun onScanQRCodeSuccess(result: String) {
@@ -87,12 +86,12 @@ class QRScanRollCallActivity :
      */
     override fun onStart() {
         super.onStart()
-        mDatabind.qrCodeView.startCamera() // 打开后置摄像头
-        mDatabind.qrCodeView.startSpotAndShowRect()
+        mDatabind.zxingView.startCamera() // 打开后置摄像头
+        mDatabind.zxingView.startSpotAndShowRect()
     }
 
     override fun onStop() {
-        mDatabind.qrCodeView.stopCamera() // 关闭后置摄像头
+        mDatabind.zxingView.stopCamera() // 关闭后置摄像头
         super.onStop()
     }
 
@@ -101,22 +100,22 @@ class QRScanRollCallActivity :
         if (!TextUtils.isEmpty(result)) {
             submitScan(result)
         } else {
-            showToast("无效的二维码~")
+            ToastUtil.show("无效的二维码~")
         }
     }
 
     private fun submitScan(it: String) {
-        busRollCallScan = BusRollCallScan(
+        busRollCallScan = ManualRollCallRequest(
             manualRollCall.touristGroupId,
-            manualRollCall.rollCallSite,
-            manualRollCall.travelDirection,
+            manualRollCall.siteId,
+            manualRollCall.siteTime,
             it
         )
         mViewModel.queryBusRollCallScan(busRollCallScan!!)
     }
 
     private fun stopScanSpot() {
-        mDatabind.qrCodeView.stopSpot()
+        mDatabind.zxingView.stopSpot()
     }
 
     companion object

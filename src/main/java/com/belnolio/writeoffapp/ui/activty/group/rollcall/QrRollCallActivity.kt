@@ -14,48 +14,49 @@ import com.ixsarex.yuanke.widget.dialog.fragment.BaseDialogFragment
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.databinding.ActivityQrRollCallBinding
-import com.belnolio.writeoffapp.ui.adapter.RollCallAdapter
-import com.belnolio.writeoffapp.ui.adapter.RollCallSelectionAdapter
-import com.belnolio.writeoffapp.viewmodel.RollCallViewModel
-import com.belnolio.writeoffapp.viewmodel.repository.ManualRollCallResponse
-import com.belnolio.writeoffapp.viewmodel.repository.NotArriveTypeResponse
-import com.belnolio.writeoffapp.viewmodel.repository.RollCallPerson
-import com.belnolio.writeoffapp.viewmodel.request.BusRollCallScan
-import com.belnolio.writeoffapp.viewmodel.request.RollCallArriveRecord
-import com.belnolio.writeoffapp.viewmodel.request.TravelerInfo
-import com.belnolio.writeoffapp.viewmodel.request.TravellerRemarks
+import com.belnolio.writeoffapp.ui.group.adpter.RollCallAdapter
+import com.belnolio.writeoffapp.ui.group.adpter.RollCallSelectionAdapter
+import com.belnolio.writeoffapp.ui.viewmodel.RollCallViewModel
+import com.belnolio.writeoffapp.ui.viewmodel.repository.ManualRollCallResponse
+import com.belnolio.writeoffapp.ui.viewmodel.repository.NotArriveTypeResponse
+import com.belnolio.writeoffapp.ui.viewmodel.repository.RollCallPerson
+import com.belnolio.writeoffapp.ui.viewmodel.request.ManualRollCallRequest
+import com.belnolio.writeoffapp.ui.viewmodel.request.RollCallArriveRecord
+import com.belnolio.writeoffapp.ui.viewmodel.request.TravelerInfo
+import com.belnolio.writeoffapp.ui.viewmodel.request.TravellerRemarks
 import com.wetrip.writeoffapp.R
-import display.calcOffset
-import ext.onClick
-import ext.setOnItemChildClick
-import ext.setOnItemClick
-import ext.setupRecyclerView
-import toast.showToast
-import util.DensityUtils
-import util.logger
-import widget.DialogViewHolder
+import app.util.callPhone
+import app.util.getScreenWidth
+import density.DensityUtils
+import recyclerhelpers.clickNoRepeat
+import recyclerhelpers.init
+import recyclerhelpers.setOnItemChildClickNoRepeat
+import recyclerhelpers.setOnItemClickNoRepeat
+import toast.ToastUtil
+import app.util.Logger
+import viewholder.DialogViewHolder
 
 class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBinding>() {
-    private lateinit var busRollCallScan: BusRollCallScan
+    private lateinit var busRollCallScan: ManualRollCallRequest
     private val adapter: RollCallAdapter by lazy { RollCallAdapter() }
     private val notArriveTypes = mutableListOf<NotArriveTypeResponse>()
     private var selectedPosition: Int = 0
     private var allSelected = false
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         // The list is replaced rather than reassigned. The register dialog's adapter is given this
         // same list instance.
-        viewModel.notArriveTypes.observe(this) {
+        mViewModel.notArriveTypes.observe(this) {
             notArriveTypes.clear()
             notArriveTypes.addAll(it)
         }
         // Both success paths close the screen. A second submission cannot happen from here.
-        viewModel.arriveRecordResult.observe(this) {
-            showToast("点名确认操作成功")
+        mViewModel.arriveResult.observe(this) {
+            ToastUtil.show("点名确认操作成功")
             finish()
         }
-        viewModel.notArriveRecordResult.observe(this) {
-            showToast("点名登记操作成功")
+        mViewModel.notArriveResult.observe(this) {
+            ToastUtil.show("点名登记操作成功")
             finish()
         }
     }
@@ -64,12 +65,12 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
         // The list of not-arrived reasons is fetched when the screen starts, so that it is ready
         // when the register dialog opens. If it has not arrived yet, the dialog shows an empty
         // grid.
-        viewModel.getNotArriveTypeEnum(1)
+        mViewModel.getNotArriveTypeEnum(1)
         val datas = mutableListOf<ManualRollCallResponse>()
 
         // Both extras must be present and Serializable. A missing one makes the cast throw and the
         // screen fails to open.
-        busRollCallScan = intent.getSerializableExtra("busRollCallScan") as BusRollCallScan
+        busRollCallScan = intent.getSerializableExtra("busRollCallScan") as ManualRollCallRequest
         val response = intent.getSerializableExtra("manualRollCallResponse") as ManualRollCallResponse
         // There is only one group, and it opens expanded, so its travellers are visible without a
         // tap.
@@ -80,10 +81,10 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
         mDatabind.titleBar.tvTitle.text = "扫码点名"
         mDatabind.titleBar.tvRight.text = "人工点名"
         mDatabind.titleBar.tvRight.visibility = View.VISIBLE
-        mDatabind.titleBar.ivLeft.onClick {
+        mDatabind.titleBar.ivLeft.clickNoRepeat {
             onBackPressed()
         }
-        mDatabind.titleBar.tvRight.onClick {
+        mDatabind.titleBar.tvRight.clickNoRepeat {
             val intent = Intent(this@QrRollCallActivity, ManualRollCallActivity()::class.java)
             intent.putExtra("touristGroupId", busRollCallScan.touristGroupId)
             // The new task clears the back stack, so back from the manual screen will not return
@@ -92,20 +93,20 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
             startActivity(intent)
             finish()
         }
-        mDatabind.mRecyclerView.setupRecyclerView(LinearLayoutManager(this), adapter)
+        mDatabind.mRecyclerView.init(LinearLayoutManager(this), adapter)
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setNewInstance(datas as MutableList<ManualRollCallResponse>)
         adapter.setOnCheckedListener(object : RollCallAdapter.OnCheckedListener {
-            override fun onItemChanged(item: ManualRollCallResponse) {
+            override fun onGroupChecked(item: ManualRollCallResponse) {
                 // "Select all" turns on only when every row is either selected or already has
                 // rollCallStatus 2. Rows with status 2 count as done and cannot hold the icon off.
                 val data = adapter.data.filter { !(it.select || it.rollCallStatus == 2) }
-                logger.log("数据信息$data")
+                Logger.debug("数据信息$data")
                 if (data.isEmpty()) {
-                    mDatabind.ivSelectAll.setImageResource(R.mipmap.icon_clicked)
+                    mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
                     allSelected = true
                 } else {
-                    mDatabind.ivSelectAll.setImageResource(R.mipmap.icon_unclicked)
+                    mDatabind.checkAll.setImageResource(R.mipmap.icon_unclicked)
                     allSelected = false
                 }
             }
@@ -114,7 +115,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 // The position is kept for the later remarks response. The remark is sent right
                 // away, on each change.
                 selectedPosition = position
-                viewModel.addTravellerRemarks(
+                mViewModel.addTravellerRemarks(
                     TravellerRemarks(
                         busRollCallScan.touristGroupId,
                         rollCallPerson.travellerId,
@@ -123,12 +124,12 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 )
             }
 
-            override fun onCallPhone(phone: String) {
+            override fun onCall(phone: String) {
 
-                DensityUtils.callPhone(this@QrRollCallActivity, phone)
+                this@QrRollCallActivity.callPhone(phone)
             }
         })
-        adapter.setOnItemChildClick { _, view, position ->
+        adapter.setOnItemChildClickNoRepeat { _, view, position ->
             val response = adapter.data[position]
 
             when (view.id) {
@@ -140,18 +141,18 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 }
 
                 R.id.iv_call -> {
-                    DensityUtils.callPhone(this, response.phone)
+                    callPhone(response.phone)
                 }
             }
         }
 
 
-        mDatabind.tvSendNotice.onClick {
+        mDatabind.tvSendNotice.clickNoRepeat {
             val travelers = ArrayList<TravelerInfo>()
             val arrivedTraveler = ArrayList<String>()
             if (adapter.data.isEmpty()) {
-                showToast("暂无可选人员")
-                return@onClick
+                ToastUtil.show("暂无可选人员")
+                return@clickNoRepeat
             }
 
             var highlightCount = 0
@@ -207,8 +208,8 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
 
 
             if (travelers.isEmpty() || highlightCount <= 0) {
-                showToast("请先选择点名人员")
-                return@onClick
+                ToastUtil.show("请先选择点名人员")
+                return@clickNoRepeat
             }
 
             // The empty reason and -1 reason code mark an arrival record, which has no not-arrived
@@ -218,24 +219,25 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 "",
                 -1,
                 1,
-                busRollCallScan.travelDirection,
-                busRollCallScan.rollCallSite,
+                "",
+                busRollCallScan.siteId,
+                busRollCallScan.siteTime,
                 adapter.data[0].tenantId,
                 adapter.data[0].touristGroupId,
                 travelers
             )
 
-            logger.log("提交数据：$record")
-            viewModel.addArriveRecord(record)
+            Logger.debug("提交数据：$record")
+            mViewModel.addArriveRecord(record)
         }
         // Only groups with at least one selected traveller are sent. Inside such a group, every
         // member is listed, so the record covers the whole group and not just the ticked people.
-        mDatabind.tvSendNotice.onClick {
+        mDatabind.tvSendNotice.clickNoRepeat {
             val travelers = ArrayList<TravelerInfo>()
             val arrivedTraveler = ArrayList<String>()
             if (adapter.data.isEmpty()) {
-                showToast("暂无可选人员")
-                return@onClick
+                ToastUtil.show("暂无可选人员")
+                return@clickNoRepeat
             }
 
             var highlightCount = 0
@@ -301,32 +303,32 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
             // their names are shown, joined with "、". For example, "A、B" becomes "A、B已点名未到…".
             if (arrivedTraveler.isNotEmpty()) {
                 val joinToString = arrivedTraveler.joinToString("、")
-                CommonDialog.builder()
-                    .setLayoutRes(R.layout.dialog_common_single)
-                    .setConvertListener(object : CommonDialog.ConvertListener {
-                        override fun convert(holder: DialogViewHolder, dialog: BaseDialogFragment) {
-                            val tvCancel = holder.findViewById<View>(R.id.tv_cancel)
-                            tvCancel.onClick {
+                CommonDialog.newInstance()
+                    .setLayoutId(R.layout.dialog_common_single)
+                    .setConvertListener(object : CommonDialog.DialogConvertCallback {
+                        override fun convertView(holder: DialogViewHolder, dialog: BaseDialogFragment) {
+                            val tvCancel = holder.getView<View>(R.id.tv_cancel)
+                            tvCancel.clickNoRepeat {
                                 dialog.dismiss()
                             }
-                            val tvContent = holder.findViewById<TextView>(R.id.tv_content)
+                            val tvContent = holder.getView<TextView>(R.id.tv_content)
                             tvContent.text = joinToString + "已点名未到，不可再次确认已到"
                         }
 
                     })
                     .setMargin(30)
-                    .setCancelable(true)
+                    .setCancelable2(true)
                     .setDimAmount(0.5f)
                     .setGravity(Gravity.CENTER)
                     .show(supportFragmentManager)
-                return@onClick
+                return@clickNoRepeat
             }
 
             // highlightCount counts only selected status 1 travellers. A selection made up only of
             // status 2 people therefore still counts as nothing selected.
             if (travelers.isEmpty() || highlightCount <= 0) {
-                showToast("请先选择人员")
-                return@onClick
+                ToastUtil.show("请先选择人员")
+                return@clickNoRepeat
             }
 
             // This is the same arrival record shape as above. Its reason is empty and its code is
@@ -335,23 +337,24 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 "",
                 -1,
                 1,
-                busRollCallScan.travelDirection,
-                busRollCallScan.rollCallSite,
+                "",
+                busRollCallScan.siteId,
+                busRollCallScan.siteTime,
                 adapter.data[0].tenantId,
                 adapter.data[0].touristGroupId,
                 travelers
             )
 
-            logger.log("提交数据：$record")
-            viewModel.addArriveRecord(record)
+            Logger.debug("提交数据：$record")
+            mViewModel.addArriveRecord(record)
         }
 
 
-        mDatabind.tvRegister.onClick {
+        mDatabind.tvRegister.clickNoRepeat {
             val travelers = ArrayList<TravelerInfo>()
             if (adapter.data.isEmpty()) {
-                showToast("暂无可选人员")
-                return@onClick
+                ToastUtil.show("暂无可选人员")
+                return@clickNoRepeat
             }
             for (groupItem in adapter.data) {
                 val data = groupItem.persons.filter { it.select }
@@ -423,18 +426,18 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
             // The dialog opens if any traveller from a group with a selection was collected. This
             // can happen even if nobody ends up with arrivedStatus 1.
             if (travelers.isNotEmpty()) {
-                CommonDialog.builder()
-                    .setLayoutRes(R.layout.dialog_rollcall_unarrived)
-                    .setConvertListener(object : CommonDialog.ConvertListener {
+                CommonDialog.newInstance()
+                    .setLayoutId(R.layout.dialog_rollcall_unarrived)
+                    .setConvertListener(object : CommonDialog.DialogConvertCallback {
                         // This starts at -1 so that submitting before picking a reason is refused.
                         // It holds the code of the most recently tapped reason and lives only as
                         // long as this listener.
                         var selectedReason: Int = -1
-                        override fun convert(holder: DialogViewHolder, dialog: BaseDialogFragment) {
-                            val tvCancel = holder.findViewById<RoundTextView>(R.id.tv_submit)
-                            val edYy = holder.findViewById<AppCompatEditText>(R.id.ed_yy)
+                        override fun convertView(holder: DialogViewHolder, dialog: BaseDialogFragment) {
+                            val tvCancel = holder.getView<RoundTextView>(R.id.tv_submit)
+                            val edYy = holder.getView<AppCompatEditText>(R.id.ed_yy)
                             edYy.visibility = View.GONE
-                            val tvListName = holder.findViewById<TextView>(R.id.tv_list_name)
+                            val tvListName = holder.getView<TextView>(R.id.tv_list_name)
                             val stringBuilder = StringBuffer()
                             // The dialog lists only the people who will be recorded with
                             // arrivedStatus 1, which means selected travellers whose
@@ -445,11 +448,11 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                                 stringBuilder.append(";")
                             }
                             tvListName.text=stringBuilder.toString()
-                            tvCancel.onClick {
+                            tvCancel.clickNoRepeat {
                                 val reason = edYy.text.toString().trim()
                                 if (selectedReason <= -1) {
-                                    showToast("请选择原因")
-                                    return@onClick
+                                    ToastUtil.show("请选择原因")
+                                    return@clickNoRepeat
                                 }
 
 
@@ -458,8 +461,8 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                                 // refuses an empty, trimmed entry for it.
                                 if (selectedReason == 5) {
                                     if (reason.isEmpty()) {
-                                        showToast("请填写未到原因")
-                                        return@onClick
+                                        ToastUtil.show("请填写未到原因")
+                                        return@clickNoRepeat
                                     }
 
                                 }
@@ -469,26 +472,27 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                                     reason,
                                     selectedReason,
                                     1,
-                                    busRollCallScan.travelDirection,
-                                    busRollCallScan.rollCallSite,
+                                    "",
+                                    busRollCallScan.siteId,
+                                    busRollCallScan.siteTime,
                                     adapter.data[0].tenantId,
                                     adapter.data[0].touristGroupId,
                                     travelers
                                 )
-                                logger.log("提交数据：$record")
-                                viewModel.addNotArriveRecord(record)
+                                Logger.debug("提交数据：$record")
+                                mViewModel.addNotArriveRecord(record)
                                 // The dialog closes right after the request is sent. The screen
-                                // itself closes only when notArriveRecordResult reports success.
+                                // itself closes only when notArriveResult reports success.
                                 dialog.dismiss()
                             }
-                            val mRecyclerView = holder.findViewById<RecyclerView>(R.id.mRecyclerView)
+                            val mRecyclerView = holder.getView<RecyclerView>(R.id.mRecyclerView)
                             val adapter = RollCallSelectionAdapter()
                             // The reasons are laid out in a grid three columns wide.
-                            mRecyclerView.setupRecyclerView(GridLayoutManager(this@QrRollCallActivity, 3), adapter)
+                            mRecyclerView.init(GridLayoutManager(this@QrRollCallActivity, 3), adapter)
                             // The adapter is given the activity's own notArriveTypes list, so the
                             // select flags set here stay on those items after the dialog closes.
                             adapter.setNewInstance(notArriveTypes as MutableList<NotArriveTypeResponse>)
-                            adapter.setOnItemClick { _, _, position ->
+                            adapter.setOnItemClickNoRepeat { _, _, position ->
                                 val item = adapter.data[position]
                                 // This keeps a single choice: every other reason is cleared before
                                 // the tapped one is marked.
@@ -509,14 +513,14 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
 
                     })
                     .setMargin(30)
-                    .setCancelable(true)
-                    .setOffset(calcOffset(DensityUtils.getScreenHeight(this)), 0)
+                    .setCancelable2(true)
+                    .setSize(DensityUtils.px2dp(getScreenWidth()), 0)
                     .setDimAmount(0.5f)
                     .setGravity(Gravity.BOTTOM)
                     .show(supportFragmentManager)
             } else {
-                showToast("请先选择人员")
-                return@onClick
+                ToastUtil.show("请先选择人员")
+                return@clickNoRepeat
             }
 
 

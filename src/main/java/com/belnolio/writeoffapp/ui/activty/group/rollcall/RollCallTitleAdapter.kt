@@ -5,14 +5,14 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.viewpager.widget.ViewPager
-import com.belnolio.writeoffapp.viewmodel.repository.RollCallSelect
+import com.belnolio.writeoffapp.ui.viewmodel.repository.RollCallSiteRepository as RollCallSelect
 import com.wetrip.writeoffapp.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
-import density.dp2px
+import app.util.dp2px
 
 /**
  * Tab titles for the roll-call sites: each shows the site name followed by its count.
@@ -52,9 +52,9 @@ class RollCallTitleAdapter : CommonNavigatorAdapter() {
         indicator.setColors(context.resources.getColor(R.color.theme_color))
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(1.0f)
-        indicator.lineHeight = dp2px(context, 4).toFloat()
-        indicator.lineWidth = dp2px(context, 18).toFloat()
-        indicator.roundRadius = dp2px(context, 3).toFloat() // 圆脚
+        indicator.lineHeight = context.dp2px(4).toFloat()
+        indicator.lineWidth = context.dp2px(18).toFloat()
+        indicator.roundRadius = context.dp2px(3).toFloat() // 圆脚
 
         return indicator
     }
@@ -62,7 +62,7 @@ class RollCallTitleAdapter : CommonNavigatorAdapter() {
     override fun getTitleView(context: Context, i: Int): IPagerTitleView {
         val titleView = ClipPagerTitleView(context)
         // For example, site "A" with num 12 reads "A 12".
-        titleView.text = rollCallSelects[i].rollCallSite + " ${rollCallSelects.get(i).num}"
+        titleView.text = rollCallSelects[i].rollCallSite + " ${rollCallSelects.get(i).needRollCallNum}"
         titleView.textColor = context.resources.getColor(R.color.gray_666)
         titleView.clipColor = context.resources.getColor(R.color.color_26)
         // Tapping a tab moves the pager to that page, and the helper binding the indicator moves

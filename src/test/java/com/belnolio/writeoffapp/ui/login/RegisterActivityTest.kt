@@ -1,0 +1,91 @@
+package com.belnolio.writeoffapp.ui.login
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.R as GlideR
+import com.belnolio.comon.view.dialog.fragment.CommonDialog
+import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.net.appApiService
+import com.belnolio.writeoffapp.tap
+import com.belnolio.writeoffapp.ui.login.activity.RegisterActivity
+import com.belnolio.writeoffapp.ui.viewmodel.request.CheckLoginRequest
+import com.belnolio.writeoffapp.waitFor
+import com.wetrip.writeoffapp.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class RegisterActivityTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val backend = TestBackend.connect()
+
+    private fun openRegister(): RegisterActivity {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA
+        )
+        return Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+    }
+
+    /**
+     * Taps a photo field and hands back a picked image, as the system's picker would; returns once the
+     * upload is stored and the screen loads the uploaded photo into the field.
+     */
+    private fun pickPhoto(register: RegisterActivity, field: ImageView, name: String) {
+        val before = backend.objects.size
+        tap(field)
+        val picker = shadowOf(register).nextStartedActivityForResult
+        val photo = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(register).receiveResult(
+            picker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("select_result", arrayListOf(photo.path))
+        )
+        waitFor { backend.objects.size == before + 1 && field.getTag(GlideR.id.glide_custom_view_target_tag) != null }
+    }
+
+    @Test
+    fun newAccountLogsInWithTheInitialPasswordTheDialogNames() {
+        val register = openRegister()
+        val form = register.mDatabind
+        form.edXm.setText("张三")
+        form.edSfz.setText("11010519491231002X")
+        form.edSj.setText("13912345678")
+        tap(form.tvYzm)
+        waitFor { backend.outbox.any { it.first == "13912345678" } }
+        assertTrue(form.tvYzm.text.toString().endsWith("秒后跳过"))
+        form.edYzm.setText(backend.outbox.last { it.first == "13912345678" }.second.takeLast(6))
+        pickPhoto(register, form.ivSfzZ, "front.jpg")
+        pickPhoto(register, form.ivSfzF, "back.jpg")
+        form.checkLoginAgreement.isChecked = true
+        tap(form.tvLoginRegister)
+
+        waitFor { register.supportFragmentManager.fragments.any { it is CommonDialog } }
+        val dialog = register.supportFragmentManager.fragments.first { it is CommonDialog }.requireView()
+        val password = Regex("【(\\d{6})】").find(dialog.findViewById<TextView>(R.id.tv_desc).text)!!.groupValues[1]
+        assertEquals("345678", password)
+        val login = runBlocking { appApiService.checkLogin(CheckLoginRequest("13912345678", password))!! }
+        assertEquals("org-1", login.data.organizationList.single().organizationId)
+    }
+
+    @Test
+    fun aBadPhoneNumberGetsNoCode() {
+        val register = openRegister()
+        register.mDatabind.edSj.setText("2391234567")
+        tap(register.mDatabind.tvYzm)
+
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.outbox.none { it.first == "2391234567" })
+    }
+}
