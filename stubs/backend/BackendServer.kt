@@ -23,20 +23,48 @@ import java.util.Date
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
-class BackendServer(seed: File = File("stubs/backend/seed.json")) {
+class BackendServer(data: File = File("stubs/backend/data")) {
 
     /** A failed call: answered with this code and message. */
     class Refusal(val code: String, message: String) : Exception(message)
 
-    private class Session(val account: JsonObject, val organizationId: String)
+    class Session(val token: String, val account: JsonObject, val organizationId: String)
 
-    private val gson: Gson = GsonBuilder().serializeNulls().create()
-    private val state: JsonObject = JsonParser.parseString(seed.readText()).asJsonObject
-    private val sessions = HashMap<String, Session>()
+    internal val gson: Gson = GsonBuilder().serializeNulls().create()
+    internal val state = JsonObject()
+    private val openRoutes = HashMap<String, (JsonObject) -> JsonElement>()
+    private val loggedInRoutes = HashMap<String, (JsonObject, Session) -> JsonElement>()
+    internal val sessions = HashMap<String, Session>()
     private val pendingLogins = HashMap<String, JsonObject>()
-    private val smsCodes = HashMap<String, String>()
+    internal val smsCodes = HashMap<String, String>()
     private val credentials = HashMap<String, Long>()
     private lateinit var server: HttpServer
+
+    init {
+        data.listFiles { file -> file.name.endsWith(".json") }!!.sorted().forEach { file ->
+            JsonParser.parseString(file.readText()).asJsonObject.entrySet().forEach { (key, value) -> state.add(key, value) }
+        }
+        open("login/checkLogin", ::checkLogin)
+        open("login/webLogin", ::webLogin)
+        open("user/sendRegisterSms") { sendSms(it, "注册") }
+        open("user/register", ::register)
+        open("user/getFileUploadCredential") { uploadCredential() }
+        loggedIn("login/user/menu") { _, session -> menu(session) }
+        homeRoutes()
+        groupRoutes()
+        orderRoutes()
+        mineRoutes()
+    }
+
+    /** Serves [path] to anyone. */
+    internal fun open(path: String, handler: (JsonObject) -> JsonElement) {
+        openRoutes[path] = handler
+    }
+
+    /** Serves [path] to a logged-in session only. */
+    internal fun loggedIn(path: String, handler: (JsonObject, Session) -> JsonElement) {
+        loggedInRoutes[path] = handler
+    }
 
     /** Text messages the server would have sent: phone number to text. */
     val outbox = CopyOnWriteArrayList<Pair<String, String>>()
@@ -92,18 +120,10 @@ class BackendServer(seed: File = File("stubs/backend/seed.json")) {
         exchange.responseBody.write(bytes)
     }
 
-    private fun route(path: String, request: JsonObject, token: String?): JsonElement = when (path) {
-        "login/checkLogin" -> checkLogin(request)
-        "login/webLogin" -> webLogin(request)
-        "user/sendRegisterSms" -> sendSms(request, "注册")
-        "user/register" -> register(request)
-        "user/getFileUploadCredential" -> uploadCredential()
-        else -> routeLoggedIn(path, request, session(token))
-    }
-
-    private fun routeLoggedIn(path: String, request: JsonObject, session: Session): JsonElement = when (path) {
-        "login/user/menu" -> menu(session)
-        else -> throw Refusal("A0404", "未知接口: $path")
+    private fun route(path: String, request: JsonObject, token: String?): JsonElement {
+        openRoutes[path]?.let { return it(request) }
+        val handler = loggedInRoutes[path] ?: throw Refusal("A0404", "未知接口: $path")
+        return handler(request, session(token))
     }
 
     private fun session(token: String?): Session =
@@ -111,9 +131,9 @@ class BackendServer(seed: File = File("stubs/backend/seed.json")) {
 
     // -------------------- login --------------------
 
-    private fun accounts(): JsonArray = state.getAsJsonArray("accounts")
+    internal fun accounts(): JsonArray = state.getAsJsonArray("accounts")
 
-    private fun organizations(account: JsonObject): List<JsonObject> {
+    internal fun organizations(account: JsonObject): List<JsonObject> {
         val ids = account.getAsJsonArray("organizationIds").map { it.asString }
         return state.getAsJsonArray("organizations").map { it.asJsonObject }
             .filter { it["organizationId"].asString in ids }
@@ -148,7 +168,7 @@ class BackendServer(seed: File = File("stubs/backend/seed.json")) {
             throw Refusal("A0212", "无权登录该机构")
         }
         val token = UUID.randomUUID().toString().replace("-", "")
-        sessions[token] = Session(account, organizationId)
+        sessions[token] = Session(token, account, organizationId)
         return gson.toJsonTree(token)
     }
 
@@ -172,7 +192,7 @@ class BackendServer(seed: File = File("stubs/backend/seed.json")) {
 
     // -------------------- registration --------------------
 
-    private fun sendSms(request: JsonObject, purpose: String): JsonElement {
+    internal fun sendSms(request: JsonObject, purpose: String): JsonElement {
         val phone = request.text("phoneNumber")
         if (!Regex("1\\d{10}").matches(phone)) throw Refusal("A0151", "手机号格式错误")
         val code = (100000 + (Math.random() * 900000).toInt()).toString()
@@ -233,13 +253,25 @@ class BackendServer(seed: File = File("stubs/backend/seed.json")) {
         return 200
     }
 
-    private fun JsonObject.text(name: String): String = this[name]?.takeIf { !it.isJsonNull }?.asString ?: ""
+    /** One page of [records] as BasePageResponse, for a BasePageRequest's pageNo (from 1) and pageSize. */
+    internal fun page(request: JsonObject, records: List<JsonElement>): JsonElement {
+        val pageNo = request["pageNo"]?.asInt ?: 1
+        val size = request["pageSize"]?.asInt ?: 20
+        return JsonObject().apply {
+            addProperty("current", pageNo)
+            addProperty("size", size)
+            addProperty("total", records.size)
+            add("records", JsonArray().apply { records.drop((pageNo - 1) * size).take(size).forEach { add(it) } })
+        }
+    }
 
     companion object {
-        /** Runs the server on its own: `BackendServer [port] [seed.json]`. */
+        internal fun JsonObject.text(name: String): String = this[name]?.takeIf { !it.isJsonNull }?.asString ?: ""
+
+        /** Runs the server on its own: `BackendServer [port] [data folder]`. */
         @JvmStatic
         fun main(args: Array<String>) {
-            val server = BackendServer(File(args.getOrElse(1) { "stubs/backend/seed.json" }))
+            val server = BackendServer(File(args.getOrElse(1) { "stubs/backend/data" }))
             server.start(args.getOrNull(0)?.toInt() ?: 0)
             println("backend stand-in on ${server.baseUrl()} (object store ${server.objectStoreUrl()})")
         }
