@@ -51,7 +51,12 @@ class BackendServer(data: File = File("stubs/backend/data")) {
         open("user/getFileUploadCredential") { uploadCredential() }
         loggedIn("login/user/menu") { _, session -> menu(session) }
         homeRoutes()
+        productRoutes()
+        travelRoutes()
         groupRoutes()
+        noticeRoutes()
+        rollCallRoutes()
+        writeOffRoutes()
         orderRoutes()
         mineRoutes()
     }

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see BackendServer.kt): the endpoints of the home screen: verifying orders, products and sharing, write-off records and the travel-photo album.
+// Part of the backend stand-in (see BackendServer.kt): the endpoints of the home screen: the products a user verifies, and verifying an order by its code.
 package backend
 
 internal fun BackendServer.homeRoutes() {
