@@ -28,6 +28,9 @@ class BackendServer(data: File = File("stubs/backend/data")) {
     /** A failed call: answered with this code and message. */
     class Refusal(val code: String, message: String) : Exception(message)
 
+    /** A call answered with a PNG image instead of the envelope. */
+    class ImageReply(val png: ByteArray) : Exception()
+
     class Session(val token: String, val account: JsonObject, val organizationId: String)
 
     internal val gson: Gson = GsonBuilder().serializeNulls().create()
@@ -118,6 +121,11 @@ class BackendServer(data: File = File("stubs/backend/data")) {
             reply.addProperty("code", e.code)
             reply.addProperty("msg", e.message)
             reply.add("data", JsonNull.INSTANCE)
+        } catch (e: ImageReply) {
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, e.png.size.toLong())
+            exchange.responseBody.write(e.png)
+            return
         }
         val bytes = gson.toJson(reply).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")

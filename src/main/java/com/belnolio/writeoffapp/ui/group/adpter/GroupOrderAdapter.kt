@@ -92,8 +92,6 @@ class GroupOrderAdapter :
             helper.setGone(R.id.tv_cktz, true) // 查看通知
         } else {
             helper.setGone(R.id.ll_shuttlebus, false) // 出行行程
-            helper.setGone(R.id.tv_dm, false) // 点名
-            helper.setGone(R.id.tv_cttz, false)
         }
         helper.setText(R.id.tv_shuttleBus, sbShuttleBus.toString())
         helper.setText(R.id.tv_hotelNum, item.hotelNumStr)

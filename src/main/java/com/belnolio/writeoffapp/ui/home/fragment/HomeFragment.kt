@@ -142,9 +142,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                 } else {
                     bottomAdapter.addData(records)
                 }
-                // itemCount includes the header view, so with total 10 and 9 loaded records
-                // itemCount is 10 and loading stops one record early.
-                if (it.total > bottomAdapter.itemCount) {
+                if (it.total > bottomAdapter.data.size) {
                     mDatabind.refreshLayout.finishLoadMore()
                 } else {
                     mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -269,7 +267,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     private fun loadGoods() {
         // A true result clears the list to the empty view instead of requesting a page, so goods
         // load only while APP_TAB_HOME_GOODS is configured as visible.
-        if (isMenuVisible("APP_TAB_HOME_GOODS")) {
+        if (!isMenuVisible("APP_TAB_HOME_GOODS")) {
             mViewModel.loadProductList(tagId,pageNum)
         }else{
             bottomAdapter.setNewInstance(null)
@@ -426,8 +424,8 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
 
     override fun onResume() {
         super.onResume()
-        // Goods reload on every resume with the current pageNum; after paging, resume requests the
-        // last page number again and appends its records.
+        // Goods reload from the first page on every resume.
+        pageNum = 1
         loadGoods()
     }
 

@@ -158,7 +158,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
         }
         // The add tile is shown before the first photo list arrives, so the user can add photos at
         // once.
-        adapter.setData(0, addPhotoItem)
+        adapter.addData(addPhotoItem)
         adapter.setOnItemChildClickNoRepeat { _, view, position ->
             val item = adapter.data[position]
             if (view.id == R.id.iv_close) {

@@ -51,10 +51,9 @@ class HotelWriteOffDetailsActivity :
     private var productType = 0
 
     /**
-     * This starts true although nothing is selected yet, so the first tap on the check-all row
-     * calls deselectAll. It only tracks the real state once onChecked has run.
+     * Nothing is selected at first, so the first tap on the check-all row selects all.
      */
-    private var allSelected = true
+    private var allSelected = false
 
     override fun createObserver() {
         super.createObserver()
@@ -74,23 +73,20 @@ class HotelWriteOffDetailsActivity :
                 this@HotelWriteOffDetailsActivity.productType = this.productType
                 mDatabind.tvRegister.isEnabled = false
                 mDatabind.tvSendNotice.isEnabled = false
-                // The check-all icon is reset here, but allSelected is left unchanged. The next
-                // tap on llAllSelect may therefore deselect instead of select.
+                // The check-all icon and flag are reset with the new rows, none of them selected.
                 mDatabind.checkAll.setImageResource(R.mipmap.ic_unclicked_n)
+                allSelected = false
                 mDatabind.tvRegister.delegate.setBackgroundColor(Color.parseColor("#CACBCC"))
                 mDatabind.tvSendNotice.delegate.setBackgroundColor(Color.parseColor("#CACBCC"))
                 mDatabind.tvRegister.setTextColor(Color.parseColor("#ffffffff"))
                 if (this.travelerInfoList.isNotEmpty()) {
-                    // The result reflects the last goods detail of the list
-                    var b = true
+                    // Whether any goods detail still has rooms left
+                    var b = false
                     this.travelerInfoList.forEach { bean ->
                         bean.goodsDetailList.forEach {
-                            // Each assignment overwrites b, so only the final goods detail of the
-                            // final traveler decides whether the two action buttons are enabled.
-                            // If that detail has totalNum equal to registerNum plus usedNum, both
-                            // buttons stay disabled even when earlier details still have rooms
-                            // left.
-                            b = it.totalNum != (it.registerNum + it.usedNum)
+                            // A detail whose totalNum is above registerNum plus usedNum keeps the
+                            // two action buttons enabled.
+                            if (it.totalNum != (it.registerNum + it.usedNum)) b = true
                         }
                     }
                     if (b) {

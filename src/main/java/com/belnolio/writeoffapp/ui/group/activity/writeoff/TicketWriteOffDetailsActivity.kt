@@ -54,7 +54,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
 
     private var productType: Int = 0
 
-    private var allSelected = true
+    private var allSelected = false
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -398,18 +398,19 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
         mDatabind.tvRegister?.isEnabled = false
         mDatabind.tvSendNotice?.isEnabled = false
         mDatabind.checkAll.setImageResource(R.mipmap.ic_unclicked_n)
+        allSelected = false
         mDatabind.tvRegister?.delegate?.setBackgroundColor(Color.parseColor("#CACBCC"))
         mDatabind.tvSendNotice?.delegate?.setBackgroundColor(Color.parseColor("#CACBCC"))
         mDatabind.tvRegister?.setTextColor(Color.parseColor("#ffffffff"))
         if (data.travelerInfoList.isNotEmpty()) {
-            var noAllSign = true
+            var noAllSign = false
             for (info in data.travelerInfoList) {
                 for (m in info.goodsDetailList) {
                     // Units already registered as unused plus units already used count as settled;
                     // a goods line with total 5, registered 2 and used 3 gives 5 and leaves
-                    // nothing open.
+                    // nothing open. Any line with something open keeps the buttons enabled.
                     val confirmNum = m.registerNum + m.usedNum
-                    noAllSign = m.totalNum != confirmNum
+                    if (m.totalNum != confirmNum) noAllSign = true
                 }
 
             }

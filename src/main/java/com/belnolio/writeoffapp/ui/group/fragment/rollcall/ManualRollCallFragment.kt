@@ -46,7 +46,7 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
         RollCallAdapter()
     }
 
-    private var allSelected = true
+    private var allSelected = false
     private lateinit var manualRollCall: RollCallSiteRepository
     private lateinit var rollCallSite: RollCallSiteRequest
     private val responses: MutableList<NotArriveTypeResponse> = mutableListOf()
