@@ -3,6 +3,8 @@ package com.belnolio.writeoffapp
 import com.belnolio.comon.baseMvvm.BaseApp
 import com.belnolio.writeoffapp.ui.viewmodel.event.AppViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.event.EventViewModel
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import sdk.SdkInitializer
 
 /**
@@ -22,6 +24,13 @@ class App : BaseApp() {
      */
     fun onLoggedIn() {
         appViewModel.requestUserInfo()
+    }
+
+    companion object {
+        init {
+            // SmartRefreshLayout loads more only through a footer: every list gets the classic one.
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
+        }
     }
 }
 

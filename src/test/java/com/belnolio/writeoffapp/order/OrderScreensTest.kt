@@ -24,6 +24,7 @@ import com.belnolio.writeoffapp.ui.viewmodel.request.CheckLoginRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.LoginRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.ReservationDetailsRequest
 import com.belnolio.writeoffapp.waitFor
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wetrip.writeoffapp.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -143,7 +144,7 @@ class OrderScreensTest {
     }
 
     @Test
-    fun pullingUpAtTheEndAddsTheNextPage() {
+    fun pullingUpAtTheEndAddsPagesUntilTheLast() {
         val pending = page(openOrders("org-1"), "0")
         waitFor { shownIds(pending).size == 10 }
         val list = pending.mDatabind.refreshLayout
@@ -155,6 +156,17 @@ class OrderScreensTest {
         swipe(list, 300f, 50f)
         waitFor { shownIds(pending).size == 20 }
         assertEquals(held("org-1", 0).take(20), shownIds(pending))
+
+        pending.mDatabind.mRecyclerView.scrollToPosition(19)
+        settle()
+        list.requestLayout()
+        settle()
+        swipe(list, 300f, 50f)
+        waitFor { shownIds(pending).size == 23 }
+        settle()
+        assertEquals(held("org-1", 0), shownIds(pending))
+        assertEquals(RefreshState.None, list.state)
+        assertFalse(list.autoLoadMore())
     }
 
     @Test
