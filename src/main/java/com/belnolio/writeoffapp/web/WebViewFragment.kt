@@ -16,6 +16,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.ixsarex.yuanke.widget.dialog.fragment.BaseDialogFragment
@@ -44,6 +45,14 @@ class WebViewFragment private constructor() : Fragment() {
     private var url: String? = null
     private var fileChooserLauncher: ActivityResultLauncher<Intent>? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            filePathCallback?.onReceiveValue(result.data?.data?.let { arrayOf(it) })
+            filePathCallback = null
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

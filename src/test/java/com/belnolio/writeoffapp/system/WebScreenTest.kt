@@ -2,7 +2,10 @@ package com.belnolio.writeoffapp.system
 
 import android.Manifest
 import android.app.Application
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -87,5 +90,26 @@ class WebScreenTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13800000001", dial.dataString)
+    }
+
+    @Test
+    fun aPagesFileInputGetsTheFilePicked() {
+        val (activity, web) = openWeb("https://example.com/guide")
+        var picked: List<Uri>? = null
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        }
+
+        shadowOf(web).webChromeClient!!.onShowFileChooser(web, { picked = it?.toList() }, params)
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/1")))
+
+        assertEquals(listOf(Uri.parse("content://media/external/images/1")), picked)
     }
 }
