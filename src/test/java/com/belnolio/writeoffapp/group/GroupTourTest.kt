@@ -1,18 +1,18 @@
 package com.belnolio.writeoffapp.group
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.storage.prefs.setToken
-import com.amap.api.location.AMapLocationClient
 import com.belnolio.writeoffapp.TestBackend
-import com.belnolio.writeoffapp.net.appApiService
+import com.belnolio.writeoffapp.agreeToLocationPrivacy
+import com.belnolio.writeoffapp.closeScreens
+import com.belnolio.writeoffapp.logIn
+import com.belnolio.writeoffapp.open
+import com.belnolio.writeoffapp.pullUp
+import com.belnolio.writeoffapp.settle
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.group.GroupTourFragment
 import com.belnolio.writeoffapp.ui.group.activity.GroupDetailsActivity
@@ -23,8 +23,6 @@ import com.belnolio.writeoffapp.ui.group.activity.writeoff.GoodWriteOffActivity
 import com.belnolio.writeoffapp.ui.group.fragment.AllGroupFragment
 import com.belnolio.writeoffapp.ui.home.activity.HomeActivity
 import com.belnolio.writeoffapp.ui.home.fragment.HomeFragment
-import com.belnolio.writeoffapp.ui.viewmodel.request.CheckLoginRequest
-import com.belnolio.writeoffapp.ui.viewmodel.request.LoginRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.RollCallSiteRequest
 import com.belnolio.writeoffapp.waitFor
 import com.google.gson.JsonArray
@@ -32,48 +30,29 @@ import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wetrip.writeoffapp.R
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class GroupTourTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    /** The screens started, closed after each test so that none of them hears a later test's events. */
-    private val started = mutableListOf<ActivityController<*>>()
-
     @Before
     fun connect() {
         TestBackend.connect()
-        AMapLocationClient.updatePrivacyShow(app, true, true)
-        AMapLocationClient.updatePrivacyAgree(app, true)
+        agreeToLocationPrivacy()
     }
 
     @After
-    fun close() = started.forEach { it.pause().stop().destroy() }
-
-    private fun <T : Activity> open(screen: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(screen, intent).also { started.add(it) }.setup().get()
-
-    private fun login(user: String, password: String, organizationId: String) {
-        app.setToken(runBlocking {
-            val jwt = appApiService.checkLogin(CheckLoginRequest(user, password))!!.data.jwtToken
-            appApiService.webLogin(LoginRequest(jwt, organizationId))!!.data
-        })
-    }
+    fun close() = closeScreens()
 
     /** Opens the group tab of the home screen; returns it and its pages: today, tomorrow, all. */
     private fun openGroupTab(home: HomeActivity): Pair<GroupTourFragment, List<AllGroupFragment>> {
@@ -86,29 +65,11 @@ class GroupTourTest {
         return tour to pages
     }
 
-    /** Lets the screen's delays (lazy load, refresh animation) pass until [done]. */
-    private fun settle(done: () -> Boolean) = waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
-
     private fun rows(page: AllGroupFragment): List<View> {
         val list = page.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 100000)
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.tv_group_name) != null }
-    }
-
-    /** A person's pull up at the end of [list]. */
-    private fun pullUp(layout: SmartRefreshLayout, list: RecyclerView) {
-        list.requestLayout()
-        ShadowLooper.idleMainLooper()
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        ShadowLooper.idleMainLooper()
-        val x = layout.width / 2f
-        val start = layout.height * 0.8f
-        val time = SystemClock.uptimeMillis()
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, start, 0))
-        (1..10).forEach { layout.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 20, MotionEvent.ACTION_MOVE, x, start - it * 40, 0)) }
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 240, MotionEvent.ACTION_UP, x, start - 400, 0))
-        ShadowLooper.idleMainLooper()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -122,7 +83,7 @@ class GroupTourTest {
 
     @Test
     fun todaysTomorrowsAndAllGroupsAreListed() {
-        login("guide01", "123456", "org-1")
+        logIn("guide01", "123456", "org-1")
         val (_, pages) = openGroupTab(open(HomeActivity::class.java))
         val (today, tomorrow, all) = pages
         settle { names(today).size == 2 && names(tomorrow).size == 1 && names(all).size == 4 }
@@ -137,7 +98,7 @@ class GroupTourTest {
 
     @Test
     fun statusFilterNarrowsEveryPageAndDecidesTheActions() {
-        login("guide01", "123456", "org-1")
+        logIn("guide01", "123456", "org-1")
         val (tour, pages) = openGroupTab(open(HomeActivity::class.java))
         val (today, tomorrow, all) = pages
         val actions = { row: View -> listOf(R.id.tv_hx, R.id.tv_dm, R.id.tv_cktz, R.id.tv_cttz).map { row.findViewById<View>(it).visibility == View.VISIBLE } }
@@ -181,7 +142,7 @@ class GroupTourTest {
                 })
             }
         }
-        login("pages01", "123456", "org-pages")
+        logIn("pages01", "123456", "org-pages")
         val (_, pages) = openGroupTab(open(HomeActivity::class.java))
         val all = pages[2]
         val refreshLayout = all.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
@@ -193,7 +154,7 @@ class GroupTourTest {
 
     @Test
     fun actionButtonsOpenTheirScreensForTheGroup() {
-        login("guide01", "123456", "org-1")
+        logIn("guide01", "123456", "org-1")
         val home = open(HomeActivity::class.java)
         val (_, pages) = openGroupTab(home)
         settle { names(pages[0]).size == 2 }
@@ -211,7 +172,7 @@ class GroupTourTest {
 
     @Test
     fun aRowOpensTheGroupsDetails() {
-        login("guide01", "123456", "org-1")
+        logIn("guide01", "123456", "org-1")
         val home = open(HomeActivity::class.java)
         val (_, pages) = openGroupTab(home)
         settle { names(pages[1]) == listOf("乌镇二日游") }

@@ -10,21 +10,23 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import app.storage.prefs.getProductSharePictures
-import app.storage.prefs.setUserMenuTree
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.agreeToLocationPrivacy
 import com.belnolio.writeoffapp.appViewModel
-import com.belnolio.writeoffapp.net.appApiService
+import com.belnolio.writeoffapp.closeScreens
+import com.belnolio.writeoffapp.logIn
+import com.belnolio.writeoffapp.open
+import com.belnolio.writeoffapp.storeMenuTree
+import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.home.activity.HomeActivity
 import com.belnolio.writeoffapp.ui.home.fragment.HomeFragment
 import com.belnolio.writeoffapp.ui.user.fragment.MineFragment
-import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.waitFor
 import com.wetrip.writeoffapp.R
-import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,7 +72,7 @@ class HomeActivityTest {
 
     @Test
     fun aLoadedMenuTreeShowsAllFourTabsOverTheirFragments() {
-        login("guide01", "123456", "org-1")
+        logIn("guide01", "123456", "org-1")
         val home = openHome()
 
         waitFor { home.supportFragmentManager.findFragmentByTag("fragment0") is HomeFragment }
@@ -87,8 +89,8 @@ class HomeActivityTest {
 
     @Test
     fun aStoredMenuTreeShowsOnlyTheTabsItAllows() {
-        login("guide02", "654321", "org-2")
-        app.setUserMenuTree(runBlocking { appApiService.getUserMenuTree()!!.data!! })
+        logIn("guide02", "654321", "org-2")
+        storeMenuTree()
         val home = openHome()
 
         assertEquals(listOf("首页", "我的"), visibleTabs(home))
@@ -97,7 +99,7 @@ class HomeActivityTest {
 
     @Test
     fun backOnceShowsTheHintAndTwiceWithinTwoSecondsLeaves() {
-        login("guide02", "654321", "org-2")
+        logIn("guide02", "654321", "org-2")
         val home = openHome()
 
         home.onBackPressedDispatcher.onBackPressed()
@@ -116,7 +118,7 @@ class HomeActivityTest {
 
     @Test
     fun aGrantedPermissionPublishesEachFixToTheSharedViewModel() {
-        login("guide02", "654321", "org-2")
+        logIn("guide02", "654321", "org-2")
         val home = openHome()
         answerLocationRequest(home, grant = true)
 
@@ -139,7 +141,7 @@ class HomeActivityTest {
 
     @Test
     fun aDeniedPermissionOrGpsOffIsToldToTheUser() {
-        login("guide02", "654321", "org-2")
+        logIn("guide02", "654321", "org-2")
         answerLocationRequest(openHome(), grant = false)
         assertEquals("授权失败，无法自动定位", ShadowToast.getTextOfLatestToast())
 

@@ -8,13 +8,16 @@ import app.storage.prefs.getHomeSelectHotProductId
 import app.storage.prefs.isOpenQrShakeDevice
 import app.storage.prefs.isOpenQrVoice
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.agreeToLocationPrivacy
+import com.belnolio.writeoffapp.closeScreens
+import com.belnolio.writeoffapp.open
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.writeoff.activity.QRScanActivity
 import com.belnolio.writeoffapp.waitFor
 import com.wetrip.writeoffapp.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,18 +1,13 @@
 package com.belnolio.writeoffapp.mine
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import app.storage.prefs.setToken
 import backend.BackendServer.Companion.text
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.request.CheckLoginRequest
-import com.belnolio.writeoffapp.ui.viewmodel.request.LoginRequest
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
 import java.util.UUID
 
 /**
@@ -36,26 +31,11 @@ fun signInNewAccount(password: String = "pass1234"): JsonObject {
         })
         server.accounts().add(account)
     }
-    signIn(id, password)
+    logIn(id, password, "org-1")
     return account
-}
-
-/** Logs [userName] in to org-1 through the API and stores the token as the app does. */
-fun signIn(userName: String, password: String) {
-    val token = runBlocking {
-        val jwt = appApiService.checkLogin(CheckLoginRequest(userName, password))!!.data.jwtToken
-        appApiService.webLogin(LoginRequest(jwt, "org-1"))!!.data
-    }
-    RuntimeEnvironment.getApplication().setToken(token)
 }
 
 /** Whether the stand-in accepts [password] for [account]. */
 fun passwordWorks(account: JsonObject, password: String): Boolean =
     runCatching { runBlocking { appApiService.checkLogin(CheckLoginRequest(account.text("userName"), password)) } }.isSuccess
 
-/** The first view under [root] showing exactly [text]. */
-fun viewWithText(root: View, text: String): View? = when {
-    root is TextView && root.text.toString() == text -> root
-    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
-    else -> null
-}

@@ -9,10 +9,10 @@ import app.storage.prefs.getToken
 import app.storage.prefs.getUser as getUserInfo
 import app.storage.prefs.setToken
 import backend.BackendServer.Companion.text
-import com.amap.api.location.AMapLocationClient
 import com.belnolio.comon.view.CommonDialog2
 import com.belnolio.network.exception.AppException
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.agreeToLocationPrivacy
 import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.distribution.activity.PromotionOrderActivity
@@ -21,6 +21,7 @@ import com.belnolio.writeoffapp.ui.login.activity.LoginActivity
 import com.belnolio.writeoffapp.ui.user.activity.ModifyPwdActivity
 import com.belnolio.writeoffapp.ui.user.activity.SetupActivity
 import com.belnolio.writeoffapp.ui.user.fragment.MineFragment
+import com.belnolio.writeoffapp.viewWithText
 import com.belnolio.writeoffapp.waitFor
 import com.belnolio.writeoffapp.web.WebViewActivity
 import com.wetrip.writeoffapp.R
@@ -51,8 +52,7 @@ class MineFragmentTest {
     /** The consent the launch screen records before any other screen uses the location client. */
     @Before
     fun agreePrivacy() {
-        AMapLocationClient.updatePrivacyShow(app, true, true)
-        AMapLocationClient.updatePrivacyAgree(app, true)
+        agreeToLocationPrivacy()
     }
 
     /** Ends the screen, as leaving it does, so its fragment stops observing the app-wide view model. */

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer.Companion.text
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.distribution.activity.PaidWrittenOffDetailsActivity
 import com.belnolio.writeoffapp.ui.distribution.activity.PromotionOrderActivity
@@ -14,6 +15,7 @@ import com.belnolio.writeoffapp.ui.distribution.activity.WrittenOffDetailsActivi
 import com.belnolio.writeoffapp.ui.distribution.fragment.PaidFragment
 import com.belnolio.writeoffapp.ui.distribution.fragment.UnWrittenOffFragment
 import com.belnolio.writeoffapp.ui.distribution.fragment.WrittenOffFragment
+import com.belnolio.writeoffapp.viewWithText
 import com.belnolio.writeoffapp.viewmodel.repository.CommissionListReponse
 import com.belnolio.writeoffapp.waitFor
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -65,7 +67,7 @@ class PromotionOrderTest {
 
     @Test
     fun bothListsShowTheAccountsOrdersAndARowOpensItsDetails() {
-        signIn("guide01", "123456")
+        logIn("guide01", "123456", "org-1")
         val screen = openPromotionOrders()
         val paid = screen.paid().mDatabind.mRecyclerView
         waitFor { rowCount(paid) == 3 }

@@ -9,40 +9,35 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.storage.prefs.setToken
 import com.belnolio.comon.view.CommonDialog2
 import com.belnolio.writeoffapp.TestBackend
-import com.belnolio.writeoffapp.net.appApiService
+import com.belnolio.writeoffapp.closeScreens
+import com.belnolio.writeoffapp.logIn
+import com.belnolio.writeoffapp.open
+import com.belnolio.writeoffapp.settle
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.group.activity.notice.CheckDepartureNoticeActivity
 import com.belnolio.writeoffapp.ui.group.activity.notice.DepartureNoticeActivity
 import com.belnolio.writeoffapp.ui.group.activity.notice.SendDepartureNoticeActivity
 import com.belnolio.writeoffapp.ui.group.fragment.CheckDepartureNoticeFragment
 import com.belnolio.writeoffapp.ui.group.fragment.DepartureNoticeFragment
-import com.belnolio.writeoffapp.ui.viewmodel.request.CheckLoginRequest
-import com.belnolio.writeoffapp.ui.viewmodel.request.LoginRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.RollCallSiteRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSDepartureNoticeReq
 import com.belnolio.writeoffapp.ui.viewmodel.request.SendSMSNoticeReq
 import com.belnolio.writeoffapp.waitFor
 import com.wetrip.writeoffapp.R
-import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DepartureNoticeTest {
@@ -51,22 +46,11 @@ class DepartureNoticeTest {
     @Before
     fun connect() {
         TestBackend.connect()
-        app.setToken(runBlocking {
-            val jwt = appApiService.checkLogin(CheckLoginRequest("guide01", "123456"))!!.data.jwtToken
-            appApiService.webLogin(LoginRequest(jwt, "org-1"))!!.data
-        })
+        logIn("guide01", "123456", "org-1")
     }
 
-    /** The screens started, closed after each test so that none of them hears a later test's events. */
-    private val started = mutableListOf<ActivityController<*>>()
-
     @After
-    fun close() = started.forEach { it.pause().stop().destroy() }
-
-    private fun <T : Activity> open(screen: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(screen, intent).also { started.add(it) }.setup().get()
-
-    private fun settle(done: () -> Boolean) = waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
+    fun close() = closeScreens()
 
     private fun intentFor(screen: Class<out Activity>, groupId: String) =
         Intent(app, screen).putExtra("rollCallSite", RollCallSiteRequest(groupId, "", "")).putExtra("tenantId", "org-1")

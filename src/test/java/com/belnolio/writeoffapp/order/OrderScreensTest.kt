@@ -5,24 +5,22 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import app.storage.prefs.setToken
 import backend.BackendServer
 import com.belnolio.comon.view.CommonDialog2
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.net.appApiService
+import com.belnolio.writeoffapp.pullUp
+import com.belnolio.writeoffapp.swipe
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.home.activity.HomeActivity
 import com.belnolio.writeoffapp.ui.order.OrderFragment
 import com.belnolio.writeoffapp.ui.order.activity.PendingOrderDetailsActivity
 import com.belnolio.writeoffapp.ui.order.fragment.PendingOrderFragment
-import com.belnolio.writeoffapp.ui.viewmodel.request.CheckLoginRequest
-import com.belnolio.writeoffapp.ui.viewmodel.request.LoginRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.ReservationDetailsRequest
+import com.belnolio.writeoffapp.viewWithText
 import com.belnolio.writeoffapp.waitFor
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wetrip.writeoffapp.R
@@ -53,16 +51,9 @@ class OrderScreensTest {
         server = TestBackend.connect()
     }
 
-    private fun logIn(organizationId: String) {
-        app.setToken(runBlocking {
-            val jwt = appApiService.checkLogin(CheckLoginRequest("guide01", "123456"))!!.data.jwtToken
-            appApiService.webLogin(LoginRequest(jwt, organizationId))!!.data
-        })
-    }
-
     /** Home, logged in to [organizationId], on its third tab. */
     private fun openOrders(organizationId: String): HomeActivity {
-        logIn(organizationId)
+        logIn("guide01", "123456", organizationId)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitFor { home.supportFragmentManager.findFragmentByTag("fragment0") != null }
         tap(home.findViewById(R.id.activity_main_3))
@@ -111,22 +102,6 @@ class OrderScreensTest {
             .first { it["subOrderId"].asString == subOrderId }["orderStatus"].asInt
     }
 
-    private fun viewWithText(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) (0 until view.childCount).forEach { i -> viewWithText(view.getChildAt(i), text)?.let { return it } }
-        return null
-    }
-
-    /** A finger drawn over [view] from height [from] to [to]: down pulls to refresh, up pulls for more. */
-    private fun swipe(view: View, from: Float, to: Float) {
-        val x = view.width / 2f
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0))
-        for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, to, 0))
-        settle()
-    }
-
     private fun latestDialog() = ShadowDialog.getLatestDialog() as CommonDialog2
 
     @Test
@@ -148,20 +123,11 @@ class OrderScreensTest {
         val pending = page(openOrders("org-1"), "0")
         waitFor { shownIds(pending).size == 10 }
         val list = pending.mDatabind.refreshLayout
-        list.requestLayout()
-        settle()
-
-        pending.mDatabind.mRecyclerView.scrollToPosition(9)
-        settle()
-        swipe(list, 300f, 50f)
+        pullUp(list, pending.mDatabind.mRecyclerView)
         waitFor { shownIds(pending).size == 20 }
         assertEquals(held("org-1", 0).take(20), shownIds(pending))
 
-        pending.mDatabind.mRecyclerView.scrollToPosition(19)
-        settle()
-        list.requestLayout()
-        settle()
-        swipe(list, 300f, 50f)
+        pullUp(list, pending.mDatabind.mRecyclerView)
         waitFor { shownIds(pending).size == 23 }
         settle()
         assertEquals(held("org-1", 0), shownIds(pending))
@@ -250,7 +216,7 @@ class OrderScreensTest {
 
     @Test
     fun detailsShowTheBookerTravellersProductAndDates() {
-        logIn("org-1")
+        logIn("guide01", "123456", "org-1")
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         val details = Robolectric.buildActivity(
             PendingOrderDetailsActivity::class.java,

@@ -6,6 +6,7 @@ import app.storage.prefs.getHomeItemList
 import app.storage.prefs.setHomeItemList
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.home.activity.HomeActivity
 import com.belnolio.writeoffapp.waitFor

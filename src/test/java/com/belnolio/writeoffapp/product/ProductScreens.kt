@@ -9,13 +9,9 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.storage.prefs.setToken
-import app.storage.prefs.setUserMenuTree
-import com.belnolio.writeoffapp.net.appApiService
+import com.belnolio.writeoffapp.storeMenuTree
 import com.belnolio.writeoffapp.ui.home.activity.HomeActivity
 import com.belnolio.writeoffapp.ui.home.fragment.HomeFragment
-import com.belnolio.writeoffapp.ui.viewmodel.request.CheckLoginRequest
-import com.belnolio.writeoffapp.ui.viewmodel.request.LoginRequest
 import com.belnolio.writeoffapp.waitFor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.zxing.BinaryBitmap
@@ -23,26 +19,15 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.wetrip.writeoffapp.R
-import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
 
-/** Logs [account] in to [organizationId] as the login screen does: the token and the menu tree are stored. */
-internal fun logIn(account: String, password: String, organizationId: String) {
-    val app = RuntimeEnvironment.getApplication()
-    runBlocking {
-        val jwt = appApiService.checkLogin(CheckLoginRequest(account, password))!!.data.jwtToken
-        app.setToken(appApiService.webLogin(LoginRequest(jwt, organizationId))!!.data)
-        app.setUserMenuTree(appApiService.getUserMenuTree().data!!)
-    }
-}
-
-/** Starts the home screen and returns its home tab once it is showing. */
+/** Starts the home screen with the logged-in user's menu tree stored, and returns its home tab once it is showing. */
 internal fun openHome(controller: ActivityController<HomeActivity> = Robolectric.buildActivity(HomeActivity::class.java)): HomeFragment {
+    storeMenuTree()
     val home = controller.setup().get()
     waitFor { home.supportFragmentManager.findFragmentByTag("fragment0")?.isResumed == true }
     return home.supportFragmentManager.findFragmentByTag("fragment0") as HomeFragment

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.home.ShareBigActivity
 import com.belnolio.writeoffapp.view.ProductQRDialog

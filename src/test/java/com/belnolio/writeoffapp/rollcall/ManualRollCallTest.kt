@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnolio.comon.view.CommonDialog2
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.logIn
+import com.belnolio.writeoffapp.row
+import com.belnolio.writeoffapp.settle
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.group.activity.rollcall.ManualRollCallActivity
 import com.belnolio.writeoffapp.ui.group.adpter.RollCallAdapter
@@ -35,9 +38,9 @@ class ManualRollCallTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
-    fun logIn() {
+    fun logInTheGuide() {
         TestBackend.connect()
-        logInGuide()
+        logIn("guide01", "123456", "org-1")
     }
 
     @Test

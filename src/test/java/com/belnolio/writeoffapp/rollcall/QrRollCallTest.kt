@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.logIn
+import com.belnolio.writeoffapp.row
+import com.belnolio.writeoffapp.settle
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.group.activity.rollcall.ManualRollCallActivity
 import com.belnolio.writeoffapp.ui.group.activity.rollcall.QRScanRollCallActivity
@@ -30,9 +33,9 @@ class QrRollCallTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
-    fun logIn() {
+    fun logInTheGuide() {
         TestBackend.connect()
-        logInGuide()
+        logIn("guide01", "123456", "org-1")
     }
 
     @Test

@@ -8,10 +8,11 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer.Companion.text
 import com.belnolio.writeoffapp.TestBackend
-import com.belnolio.writeoffapp.home.agreeToLocationPrivacy
+import com.belnolio.writeoffapp.agreeToLocationPrivacy
 import com.belnolio.writeoffapp.home.choose
-import com.belnolio.writeoffapp.product.logIn
+import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.service.BrigadeService
+import com.belnolio.writeoffapp.storeMenuTree
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.home.activity.HomeActivity
 import com.belnolio.writeoffapp.ui.home.fragment.HomeFragment
@@ -66,6 +67,7 @@ class BrigadeServiceTest {
         Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
         agreeToLocationPrivacy()
         logIn("guide01", "123456", "org-1")
+        storeMenuTree()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val fragment = home.get().supportFragmentManager.findFragmentByTag("fragment0") as HomeFragment
         waitFor { fragment.view?.findViewById<TextView>(R.id.spinner_fragment_home_check_select_child)?.text == "东湖门票" }

@@ -3,18 +3,17 @@ package com.belnolio.writeoffapp.travel
 import android.Manifest
 import android.app.Application
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer.Companion.text
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.TestBackend
-import com.belnolio.writeoffapp.home.agreeToLocationPrivacy
+import com.belnolio.writeoffapp.agreeToLocationPrivacy
 import com.belnolio.writeoffapp.home.openHomeFragment
-import com.belnolio.writeoffapp.product.logIn
-import com.belnolio.writeoffapp.rollcall.row
+import com.belnolio.writeoffapp.logIn
+import com.belnolio.writeoffapp.pullUp
+import com.belnolio.writeoffapp.row
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.writeoff.activity.ExperienceActivity
 import com.belnolio.writeoffapp.ui.writeoff.activity.TravelActivity
@@ -93,33 +92,17 @@ class ExperienceActivityTest {
         val expected = serverOrderIds("u-2")
         assertEquals(expected.take(20), rows(records).map { it.orderId })
 
-        pullUp(records)
+        pullUp(records.mDatabind.refreshLayout, records.mDatabind.recyclerView)
         waitFor { rows(records).size > 20 }
 
         assertEquals(expected, rows(records).map { it.orderId })
-        pullUp(records)
+        pullUp(records.mDatabind.refreshLayout, records.mDatabind.recyclerView)
         waitFor {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             records.mDatabind.refreshLayout.state == RefreshState.None
         }
         assertFalse(records.mDatabind.refreshLayout.autoLoadMore())
         assertEquals(expected, rows(records).map { it.orderId })
-    }
-
-    /** A person's pull-up at the end of the list, once the last load has settled. */
-    private fun pullUp(records: ExperienceActivity) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        records.mDatabind.recyclerView.scrollToPosition(rows(records).size - 1)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val layout = records.mDatabind.refreshLayout
-        val x = layout.width / 2f
-        val start = SystemClock.uptimeMillis()
-        layout.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, layout.height * 0.8f, 0))
-        for (step in 1..10) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, MotionEvent.ACTION_MOVE, x, layout.height * (0.8f - step * 0.05f), 0))
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, x, layout.height * 0.3f, 0))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     @Test

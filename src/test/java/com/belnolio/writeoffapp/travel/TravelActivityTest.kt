@@ -10,8 +10,8 @@ import app.storage.prefs.getOssToken
 import backend.BackendServer.Companion.text
 import com.belnolio.comon.view.CommonDialog2
 import com.belnolio.writeoffapp.TestBackend
-import com.belnolio.writeoffapp.product.logIn
-import com.belnolio.writeoffapp.rollcall.row
+import com.belnolio.writeoffapp.logIn
+import com.belnolio.writeoffapp.row
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.writeoff.activity.TravelActivity
 import com.belnolio.writeoffapp.ui.writeoff.adapter.TravelAdater

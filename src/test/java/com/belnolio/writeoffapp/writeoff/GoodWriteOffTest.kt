@@ -3,17 +3,17 @@ package com.belnolio.writeoffapp.writeoff
 import android.app.Application
 import android.content.Intent
 import android.widget.TextView
+import com.belnolio.comon.baseMvvm.BaseFragment
 import com.belnolio.writeoffapp.TestBackend
-import com.belnolio.writeoffapp.rollcall.logInGuide
-import com.belnolio.writeoffapp.rollcall.row
-import com.belnolio.writeoffapp.rollcall.settle
+import com.belnolio.writeoffapp.logIn
+import com.belnolio.writeoffapp.row
+import com.belnolio.writeoffapp.settle
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.group.activity.writeoff.GoodWriteOffActivity
 import com.belnolio.writeoffapp.ui.group.activity.writeoff.HotelWriteOffDetailsActivity
 import com.belnolio.writeoffapp.ui.group.adpter.GoodsWriteOffAdapter
 import com.belnolio.writeoffapp.ui.group.fragment.writeoff.HotelWriteOffFragment
 import com.belnolio.writeoffapp.ui.group.fragment.writeoff.TicketWriteOffFragment
-import com.belnolio.comon.baseMvvm.BaseFragment
 import com.wetrip.writeoffapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,9 +31,9 @@ class GoodWriteOffTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
-    fun logIn() {
+    fun logInTheGuide() {
         TestBackend.connect()
-        logInGuide()
+        logIn("guide01", "123456", "org-1")
     }
 
     @Test

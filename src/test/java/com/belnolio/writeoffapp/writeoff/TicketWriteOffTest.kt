@@ -9,9 +9,9 @@ import com.belnolio.comon.view.CommonDialog2
 import com.belnolio.comon.view.SnappingStepper
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.TestBackend
-import com.belnolio.writeoffapp.rollcall.logInGuide
-import com.belnolio.writeoffapp.rollcall.row
-import com.belnolio.writeoffapp.rollcall.settle
+import com.belnolio.writeoffapp.logIn
+import com.belnolio.writeoffapp.row
+import com.belnolio.writeoffapp.settle
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.group.activity.writeoff.TicketWriteOffDetailsActivity
 import com.belnolio.writeoffapp.ui.group.adpter.TicketWriteOffDetailsAdapter
@@ -36,9 +36,9 @@ class TicketWriteOffTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
-    fun logIn() {
+    fun logInTheGuide() {
         TestBackend.connect()
-        logInGuide()
+        logIn("guide01", "123456", "org-1")
     }
 
     @Test
