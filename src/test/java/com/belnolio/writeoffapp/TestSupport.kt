@@ -18,6 +18,7 @@ import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.ui.viewmodel.request.CheckLoginRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.LoginRequest
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -98,6 +99,15 @@ fun closeScreens() {
 fun settle(done: () -> Boolean) = waitFor {
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     done()
+}
+
+/**
+ * Each of [views] shows with a size once its screen has laid itself out (Robolectric's default screen size),
+ * as a person would see it: the views are not measured or laid out here.
+ */
+fun assertShownWithSize(vararg views: View) {
+    settle { views.none { it.isLayoutRequested } }
+    views.forEach { assertTrue("${it.resources.getResourceEntryName(it.id)} shows no size", it.isShown && it.width > 0 && it.height > 0) }
 }
 
 /** The row at [position], laid out as a screen would show it. */

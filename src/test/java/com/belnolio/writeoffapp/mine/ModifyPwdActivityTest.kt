@@ -52,6 +52,7 @@ class ModifyPwdActivityTest {
     fun byTheOldPasswordTheNewOneWorksAtTheNextLogin() {
         val account = signInNewAccount("old111")
         val screen = openModifyPwd()
+        assertFalse(screen.mDatabind.verifyCodeEdit.isShown)
         submit(screen, "old111", "new222", "new222")
 
         waitFor { startedActivity(screen) == LoginActivity::class.java.name }
@@ -68,6 +69,7 @@ class ModifyPwdActivityTest {
         assertEquals(phone.take(3) + "****" + phone.takeLast(4), screen.mDatabind.phoneText.text.toString())
         tap(screen.mDatabind.switchText)
         assertEquals(View.VISIBLE, screen.mDatabind.phoneLayout.visibility)
+        assertTrue(screen.mDatabind.verifyCodeEdit.isShown)
 
         tap(screen.mDatabind.sendMsgButton)
         waitFor { server.outbox.any { it.first == phone } }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belnolio.comon.view.CommonDialog2
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.assertShownWithSize
 import com.belnolio.writeoffapp.closeScreens
 import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.open
@@ -94,6 +95,8 @@ class DepartureNoticeTest {
         assertEquals(listOf("湖滨路口 06:50", "体育中心 07:20"), tabs(notice.mDatabind.tabIndicator).map { it.first })
         tap(tabs(notice.mDatabind.tabIndicator)[1].second)
         val page = page(notice, "S1002-2") as DepartureNoticeFragment
+        settle { page.mDatabind.mRecyclerView.adapter!!.itemCount > 0 }
+        assertShownWithSize(page.mDatabind.mRecyclerView, page.mDatabind.llAllSelect, page.mDatabind.tvSendNotice)
         settle { travellers(page).isNotEmpty() }
         assertEquals(listOf("孙浩 (2出行人) 未发", "吴倩 (1出行人) 未发", "郑凯 (1出行人) 已发"), travellers(page))
         // choose the bus by itself: clear the choice of all, then tick it
@@ -122,8 +125,10 @@ class DepartureNoticeTest {
         val check = open(CheckDepartureNoticeActivity::class.java, intentFor(CheckDepartureNoticeActivity::class.java, "TG1002"))
         waitFor { tabs(check.mDatabind.tabIndicator).size == 2 }
         val page = page(check, "S1002-1") as CheckDepartureNoticeFragment
-        settle { replies(page).isNotEmpty() }
         val header = page.mDatabind.llHeader
+        settle { page.mDatabind.mRecyclerView.adapter!!.itemCount > 0 }
+        assertShownWithSize(page.mDatabind.mRecyclerView, header.oughtTotal, header.replyTotal)
+        settle { replies(page).isNotEmpty() }
         val totals = { listOf(header.oughtTotal, header.actualTotal, header.replyTotal, header.unReplyTotal).map { it.text.toString() } }
         val replied = "陈静 (2出行人) 已回复 收到，准时到 " + TestBackend.server.state.getAsJsonArray("tourGroups")
             .first { it.asJsonObject["touristGroupId"].asString == "TG1002" }.asJsonObject.getAsJsonArray("orders")[0].asJsonObject["replyDate"].asString

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnolio.comon.view.CommonDialog2
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.assertShownWithSize
 import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.row
 import com.belnolio.writeoffapp.settle
@@ -49,6 +50,7 @@ class ManualRollCallTest {
         assertEquals(listOf("湖滨路口", "4", "0", "0"), header(sites))
         val page = page(sites, "S1002-1")
         val list = page.mDatabind.mRecyclerView
+        assertShownWithSize(sites.mDatabind.tvYdrs, sites.mDatabind.tvScrs, sites.mDatabind.tvXcrs, list, page.mDatabind.tvSendNotice, page.mDatabind.tvRegister)
 
         tap(list.row(0).findViewById(R.id.iv_allselect))
         tap(page.mDatabind.tvSendNotice)

@@ -10,6 +10,7 @@ import backend.BackendServer.Companion.text
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.TestBackend
 import com.belnolio.writeoffapp.agreeToLocationPrivacy
+import com.belnolio.writeoffapp.assertShownWithSize
 import com.belnolio.writeoffapp.home.openHomeFragment
 import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.pullUp
@@ -113,6 +114,7 @@ class ExperienceActivityTest {
 
         tap(records.mDatabind.recyclerView.row(0))
         val details = ShadowDialog.getLatestDialog() as ExperienceDialog
+        assertShownWithSize(*listOf(R.id.tv_title, R.id.tv_name, R.id.tv_phone, R.id.tv_source, R.id.tv_time).map { details.findViewById<View>(it) }.toTypedArray())
         assertEquals(first.productName, details.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(first.userName, details.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals(first.userPhone.take(3) + "****" + first.userPhone.takeLast(4), details.findViewById<TextView>(R.id.tv_phone).text.toString())
