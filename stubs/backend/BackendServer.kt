@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend (the server behind net/ApiService.kt), which can't be had here.
 // It serves the endpoints the app calls over HTTP on 127.0.0.1, answers in the app's ApiResponse envelope
-// {"code","msg","data"} (success code "00000"), keeps its state in memory, seeded from seed.json beside it,
+// {"code","msg","data"} (success code "00000"), keeps its state in memory, seeded from the data/*.json files beside it,
 // checks the token that login/webLogin issues on every call that needs a login ("C0222" when it is unknown
 // or missing, the code net/interceptor/ShiLvTokenOutInterceptor acts on), and changes its state on each write.
 // Text messages are not sent: they are kept in `outbox`. It is the OSS object store too: uploads are kept in `objects`.
@@ -280,13 +280,5 @@ class BackendServer(data: File = File("stubs/backend/data")) {
 
     companion object {
         internal fun JsonObject.text(name: String): String = this[name]?.takeIf { !it.isJsonNull }?.asString ?: ""
-
-        /** Runs the server on its own: `BackendServer [port] [data folder]`. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val server = BackendServer(File(args.getOrElse(1) { "stubs/backend/data" }))
-            server.start(args.getOrNull(0)?.toInt() ?: 0)
-            println("backend stand-in on ${server.baseUrl()} (object store ${server.objectStoreUrl()})")
-        }
     }
 }

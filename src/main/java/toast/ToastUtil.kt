@@ -2,10 +2,12 @@ package toast
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Looper
 import android.widget.Toast
+import handler.HandlerHolder
 
 /**
- * Short toasts shown with the application context set by init.
+ * Short toasts shown with the application context set by init, on the main thread whichever thread calls.
  */
 @SuppressLint("StaticFieldLeak")
 object ToastUtil {
@@ -17,7 +19,11 @@ object ToastUtil {
     }
 
     fun show(msg: String?) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+        } else {
+            HandlerHolder.get().post { show(msg) }
+        }
     }
 
     fun showToast(msg: String?) {

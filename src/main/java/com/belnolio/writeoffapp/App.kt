@@ -1,5 +1,6 @@
 package com.belnolio.writeoffapp
 
+import app.support.CrashReportInitializer
 import com.belnolio.comon.baseMvvm.BaseApp
 import com.belnolio.writeoffapp.ui.viewmodel.event.AppViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.event.EventViewModel
@@ -16,6 +17,7 @@ class App : BaseApp() {
      * A logged-in session starts: the SDKs that the privacy agreement allowed are started again.
      */
     fun initialize() {
+        CrashReportInitializer.initCrashReport(this)
         SdkInitializer.init(this)
     }
 

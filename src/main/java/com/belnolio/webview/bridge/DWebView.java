@@ -17,7 +17,7 @@ import java.util.Map;
  * An X5 WebView with a DSBridge-style bridge: the page calls
  * {@code _dsbridge.call("namespace.method", "{\"data\": arg}")} and gets back
  * {@code {"code": 0, "data": result}}, or code -1 when no such method is registered or it fails.
- * A method is callable when it is marked {@link JavascriptInterface} and takes one Object.
+ * A method is callable when it is marked {@link JavascriptInterface} and takes one parameter.
  */
 public class DWebView extends WebView {
     private static final String BRIDGE_NAME = "_dsbridge";
@@ -70,9 +70,15 @@ public class DWebView extends WebView {
                 Log.w(TAG, "No JavaScript object for namespace \"" + namespace + "\"");
                 return ret.toString();
             }
-            Method method = target.getClass().getMethod(name, Object.class);
-            if (!method.isAnnotationPresent(JavascriptInterface.class)) {
-                Log.w(TAG, "Method " + methodName + " is not a @JavascriptInterface");
+            Method method = null;
+            for (Method candidate : target.getClass().getMethods()) {
+                if (candidate.getName().equals(name) && candidate.getParameterTypes().length == 1) {
+                    method = candidate;
+                    break;
+                }
+            }
+            if (method == null || !method.isAnnotationPresent(JavascriptInterface.class)) {
+                Log.w(TAG, "No @JavascriptInterface method " + methodName + " taking one parameter");
                 return ret.toString();
             }
             Object arg = new JSONObject(argStr).opt("data");

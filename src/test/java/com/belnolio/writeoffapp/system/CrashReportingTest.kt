@@ -1,22 +1,25 @@
 package com.belnolio.writeoffapp.system
 
 import android.app.Application
-import android.view.View
-import com.belnolio.writeoffapp.tap
+import app.storage.prefs.setShowPrivate
+import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.agreeToLocationPrivacy
+import com.belnolio.writeoffapp.closeScreens
+import com.belnolio.writeoffapp.logIn
+import com.belnolio.writeoffapp.open
+import com.belnolio.writeoffapp.settle
 import com.belnolio.writeoffapp.ui.SplashActivity
+import com.belnolio.writeoffapp.ui.home.activity.HomeActivity
 import com.tencent.bugly.crashreport.CrashReport
-import com.wetrip.writeoffapp.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
-import pushsdk.PushHelper
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Bugly keeps the context of its last initCrashReport for the process (the application on the
@@ -28,26 +31,24 @@ class CrashReportingTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private fun openSplash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    @After
+    fun close() = closeScreens()
 
     @Test
-    fun agreeingStartsCrashReportingAndPushNotBefore() {
-        openSplash()
+    fun aLaterLoggedInStartReachesHomeWithCrashReportingOn() {
+        TestBackend.connect()
+        app.setShowPrivate(true)
+        agreeToLocationPrivacy()
+        logIn("guide01", "123456", "org-1")
+        val splash = open(SplashActivity::class.java)
         assertNotSame(app, CrashReport.getContext()?.applicationContext)
 
-        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_private_agree))
+        settle { shadowOf(splash).peekNextStartedActivity() != null }
+        val home = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        open(HomeActivity::class.java, home)
 
         assertSame(app, CrashReport.getContext().applicationContext)
         assertEquals("YOUR_BUGLY_APP_ID", CrashReport.getAppID())
-        assertTrue(PushHelper.getDeviceId().isNotEmpty())
-    }
-
-    @Test
-    fun refusingLeavesCrashReportingOff() {
-        val splash = openSplash()
-        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_private_disagree))
-
-        assertTrue(splash.isFinishing)
-        assertNotSame(app, CrashReport.getContext()?.applicationContext)
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WebScreenTest {
@@ -45,12 +47,12 @@ class WebScreenTest {
         return activity to (x5.view as WebView)
     }
 
-    /** Calls the JavaScript object as the page does, on the WebView's JavaScript thread. */
+    /** Calls the JavaScript object as the page does, on the WebView's JavaScript thread, which has a looper of its own. */
     private fun callFromPage(web: WebView, method: String, data: String): Any? {
         val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
         val call = bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
         var answer: Any? = null
-        Thread { answer = call.invoke(bridge, method, """{"data":$data}""") }.apply { start(); join() }
+        Thread { Looper.prepare(); answer = call.invoke(bridge, method, """{"data":$data}""") }.apply { start(); join() }
         return answer
     }
 
@@ -59,6 +61,14 @@ class WebScreenTest {
         val (_, web) = openWeb("https://example.com/guide")
 
         assertEquals("https://example.com/guide", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun thePagesToastShowsItsText() {
+        val (_, web) = openWeb("https://example.com/guide")
+
+        assertEquals("""{"code":0}""", callFromPage(web, "showToast", "\"已保存\""))
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

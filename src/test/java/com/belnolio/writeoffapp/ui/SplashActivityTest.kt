@@ -6,10 +6,13 @@ import app.storage.prefs.isShowPrivate
 import app.storage.prefs.setShowPrivate
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.login.activity.LoginActivity
+import com.tencent.bugly.crashreport.CrashReport
 import com.wetrip.writeoffapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +44,7 @@ class SplashActivityTest {
 
         assertFalse(dialog.isShowing)
         assertTrue(app.isShowPrivate())
+        assertSame(app, CrashReport.getContext().applicationContext)
         runCountdownOut(splash)
     }
 
@@ -51,6 +55,7 @@ class SplashActivityTest {
 
         assertTrue(splash.isFinishing)
         assertFalse(app.isShowPrivate())
+        assertNotSame(app, CrashReport.getContext()?.applicationContext)
     }
 
     @Test

@@ -6,12 +6,14 @@ import android.app.Application
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
+import app.storage.prefs.setOssToken
 import com.bumptech.glide.R as GlideR
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.TestBackend
 import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.login.activity.RegisterActivity
+import com.belnolio.writeoffapp.ui.viewmodel.repository.OSSUploadFileRespone
 import com.belnolio.writeoffapp.ui.viewmodel.request.CheckLoginRequest
 import com.belnolio.writeoffapp.waitFor
 import com.wetrip.writeoffapp.R
@@ -40,19 +42,33 @@ class RegisterActivityTest {
         return Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
     }
 
-    /**
-     * Taps a photo field and hands back a picked image, as the system's picker would; returns once the
-     * upload is stored and the screen loads the uploaded photo into the field.
-     */
+    /** [handPhoto], then waits until the upload is stored and the screen loads the uploaded photo into the field. */
     private fun pickPhoto(register: RegisterActivity, field: ImageView, name: String) {
         val before = backend.objects.size
+        handPhoto(register, field, name)
+        waitFor { backend.objects.size == before + 1 && field.getTag(GlideR.id.glide_custom_view_target_tag) != null }
+    }
+
+    /** Taps a photo field and hands back a picked image, as the system's picker would. */
+    private fun handPhoto(register: RegisterActivity, field: ImageView, name: String) {
         tap(field)
         val picker = shadowOf(register).nextStartedActivityForResult
         val photo = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(register).receiveResult(
             picker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("select_result", arrayListOf(photo.path))
         )
-        waitFor { backend.objects.size == before + 1 && field.getTag(GlideR.id.glide_custom_view_target_tag) != null }
+    }
+
+    @Test
+    fun anIdPhotoTheObjectStoreRefusesIsToBeUploadedAgain() {
+        val register = openRegister()
+        // an upload credential that the object store never issued
+        app.setOssToken(OSSUploadFileRespone("not-issued", "secret", "writeoff", "2099-01-01 00:00:00", "app/", "token", "temp/", "app/"))
+        val before = backend.objects.size
+        handPhoto(register, register.mDatabind.ivSfzZ, "front.jpg")
+
+        waitFor { ShadowToast.getTextOfLatestToast() == "图片上传失败,请重新上传" }
+        assertEquals(before, backend.objects.size)
     }
 
     @Test
