@@ -15,11 +15,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pushsdk.PushHelper
 
 /**
  * Bugly keeps the context of its last initCrashReport for the process (the application on the
@@ -35,7 +37,7 @@ class CrashReportingTest {
     fun close() = closeScreens()
 
     @Test
-    fun aLaterLoggedInStartReachesHomeWithCrashReportingOn() {
+    fun aLaterLoggedInStartReachesHomeWithCrashReportingAndPushOn() {
         TestBackend.connect()
         app.setShowPrivate(true)
         agreeToLocationPrivacy()
@@ -50,5 +52,6 @@ class CrashReportingTest {
 
         assertSame(app, CrashReport.getContext().applicationContext)
         assertEquals("YOUR_BUGLY_APP_ID", CrashReport.getAppID())
+        assertTrue(PushHelper.getDeviceId().isNotEmpty())
     }
 }
