@@ -2,7 +2,9 @@ package com.belnolio.writeoffapp.writeoff
 
 import android.app.Application
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belnolio.comon.baseMvvm.BaseFragment
 import com.belnolio.writeoffapp.TestBackend
 import com.belnolio.writeoffapp.logIn
@@ -76,3 +78,8 @@ fun openOverview(app: Application, groupId: String): GoodWriteOffActivity {
     settle { overview.mDatabind.tvHotelNum.text.isNotEmpty() }
     return overview
 }
+
+/** The status of the first room or ticket type of the order at [position] of a write-off details list. */
+fun status(list: RecyclerView, position: Int) =
+    list.row(position).findViewById<ViewGroup>(R.id.ll_type).getChildAt(0)
+        .findViewById<TextView>(R.id.tv_person_status).text.toString()

@@ -2,7 +2,6 @@ package com.belnolio.writeoffapp.writeoff
 
 import android.app.Application
 import android.content.Intent
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -68,9 +67,4 @@ class HotelWriteOffTest {
         assertFalse(details.mDatabind.tvSendNotice.isEnabled)
         assertEquals("${rooms - 2}", openOverview(app, "TG1001").mDatabind.tvHotelNum.text.toString())
     }
-
-    /** The status of the first room type of the order at [position]. */
-    private fun status(list: RecyclerView, position: Int) =
-        list.row(position).findViewById<ViewGroup>(R.id.ll_type).getChildAt(0)
-            .findViewById<TextView>(R.id.tv_person_status).text.toString()
 }

@@ -115,9 +115,4 @@ class TicketWriteOffTest {
         settle { (details.mDatabind.mRecyclerView.adapter as TicketWriteOffDetailsAdapter).data.isNotEmpty() }
         return details
     }
-
-    /** The status of the first ticket type of the order at [position]. */
-    private fun status(list: RecyclerView, position: Int) =
-        list.row(position).findViewById<ViewGroup>(R.id.ll_type).getChildAt(0)
-            .findViewById<TextView>(R.id.tv_person_status).text.toString()
 }
