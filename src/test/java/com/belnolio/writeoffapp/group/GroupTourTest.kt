@@ -5,15 +5,19 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belnolio.writeoffapp.TestBackend
 import com.belnolio.writeoffapp.agreeToLocationPrivacy
 import com.belnolio.writeoffapp.closeScreens
+import com.belnolio.writeoffapp.eventViewModel
 import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.open
 import com.belnolio.writeoffapp.pullUp
 import com.belnolio.writeoffapp.settle
 import com.belnolio.writeoffapp.tap
+import com.belnolio.writeoffapp.ui.fragment.group.AllGroupFragment as OtherVersionsGroupList
 import com.belnolio.writeoffapp.ui.group.GroupTourFragment
 import com.belnolio.writeoffapp.ui.group.activity.GroupDetailsActivity
 import com.belnolio.writeoffapp.ui.group.activity.notice.CheckDepartureNoticeActivity
@@ -65,7 +69,7 @@ class GroupTourTest {
         return tour to pages
     }
 
-    private fun rows(page: AllGroupFragment): List<View> {
+    private fun rows(page: Fragment): List<View> {
         val list = page.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 100000)
@@ -73,7 +77,7 @@ class GroupTourTest {
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun names(page: AllGroupFragment) = rows(page).map { it.text(R.id.tv_group_name) }
+    private fun names(page: Fragment) = rows(page).map { it.text(R.id.tv_group_name) }
 
     private fun day(offset: Int): String {
         val calendar = Calendar.getInstance()
@@ -122,27 +126,37 @@ class GroupTourTest {
         assertEquals(listOf(false, false, true, false), actions(rows(all)[0]))
     }
 
-    @Test
-    fun loadMoreBringsTheSecondPage() {
+    /** Logs in to a new organisation [org] (user [user]) whose groups, made from TG1005, are [groups]: name to status. */
+    private fun logInToGroups(org: String, user: String, groups: List<Pair<String, Int>>) {
         val server = TestBackend.server
         synchronized(server) {
             server.state.getAsJsonArray("organizations").add(JsonObject().apply {
-                addProperty("organizationId", "org-pages"); addProperty("organizationName", "分页旅行社")
+                addProperty("organizationId", org); addProperty("organizationName", "分页旅行社")
             })
             server.state.getAsJsonArray("accounts").add(JsonObject().apply {
-                addProperty("id", "u-pages"); addProperty("userName", "pages01"); addProperty("password", "123456")
+                addProperty("id", "u-$user"); addProperty("userName", user); addProperty("password", "123456")
                 addProperty("name", "分页导游"); addProperty("telephone", "13800000099")
-                add("organizationIds", JsonArray().apply { add("org-pages") })
+                add("organizationIds", JsonArray().apply { add(org) })
             })
             val model = server.state.getAsJsonArray("tourGroups").first { it.asJsonObject["touristGroupId"].asString == "TG1005" }
-            (1..25).forEach { n ->
+            groups.forEachIndexed { n, (name, status) ->
                 server.state.getAsJsonArray("tourGroups").add(model.deepCopy().asJsonObject.apply {
-                    addProperty("touristGroupId", "TGP%02d".format(n)); addProperty("organizationId", "org-pages")
-                    addProperty("courseName", "分页团$n")
+                    addProperty("touristGroupId", "$org-%02d".format(n + 1)); addProperty("organizationId", org)
+                    addProperty("courseName", name); addProperty("groupStatus", status)
                 })
             }
         }
-        logIn("pages01", "123456", "org-pages")
+        logIn(user, "123456", org)
+    }
+
+    /** The other version's group list, which nothing opens, alone on a screen. */
+    private fun openOtherVersionsList() = OtherVersionsGroupList().also {
+        open(FragmentActivity::class.java).supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+    }
+
+    @Test
+    fun loadMoreBringsTheSecondPage() {
+        logInToGroups("org-pages", "pages01", (1..25).map { "分页团$it" to 1 })
         val (_, pages) = openGroupTab(open(HomeActivity::class.java))
         val all = pages[2]
         val refreshLayout = all.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
@@ -193,5 +207,26 @@ class GroupTourTest {
         val tickets = rows[1].findViewById<ViewGroup>(R.id.ll_bottom).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
         assertEquals(listOf("成人票×1 何敏 13900040001", "成人票×1 高翔 13900040002"),
             tickets.map { listOf(R.id.tv_productName, R.id.tv_person, R.id.tv_phone).joinToString(" ") { id -> it.text(id) } })
+    }
+
+    @Test
+    fun theOtherVersionsListShowsANewStatusFromItsFirstPageAfterPaging() {
+        logInToGroups("org-status", "status01", (1..25).map { "分页团$it" to 1 } + listOf("锁定团" to 3))
+        val list = openOtherVersionsList()
+        val refreshLayout = list.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        settle { names(list).size == 20 && refreshLayout.state == RefreshState.None }
+        pullUp(refreshLayout, list.requireView().findViewById(R.id.mRecyclerView))
+        settle { names(list).size == 25 }
+        eventViewModel.firstEvent.postValue(3)
+        settle { names(list) == listOf("锁定团") }
+    }
+
+    @Test
+    fun theOtherVersionsListEmptiesForAStatusWithoutGroups() {
+        logIn("guide01", "123456", "org-1")
+        val list = openOtherVersionsList()
+        settle { names(list).size == 4 }
+        eventViewModel.firstEvent.postValue(4)
+        settle { names(list).isEmpty() }
     }
 }

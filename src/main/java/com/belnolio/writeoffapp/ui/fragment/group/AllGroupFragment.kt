@@ -34,9 +34,10 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
     private var receivedStatus = -1
 
     override fun createObserver() {
-        // A status change reloads with the current pageNum and does not reset it to 1.
+        // A status change reloads the new status from page 1.
         eventViewModel.firstEvent.observeInFragment(this) {
             orderStatus = it
+            pageNum = 1
             loadGroupList()
         }
         mViewModel.tourGroupPage.observe(this, Observer {
@@ -59,6 +60,11 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
                     mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
+                // An empty first page clears the list and ends the refresh.
+                if (it.current == 1) {
+                    mDatabind.refreshLayout.finishRefresh()
+                    groupAdapter.setNewInstance(null)
+                }
                 // An empty page closes paging even if the server still reports a higher total.
                 mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
             }
