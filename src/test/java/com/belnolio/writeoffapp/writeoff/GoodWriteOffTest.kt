@@ -5,7 +5,10 @@ import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.comon.baseMvvm.BaseFragment
+import com.belnolio.comon.view.dialog.fragment.CommonDialog
+import com.belnolio.writeoffapp.databinding.ActivityWriteoffDetailsBinding
 import com.belnolio.writeoffapp.TestBackend
 import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.row
@@ -16,6 +19,8 @@ import com.belnolio.writeoffapp.ui.group.activity.writeoff.HotelWriteOffDetailsA
 import com.belnolio.writeoffapp.ui.group.adpter.GoodsWriteOffAdapter
 import com.belnolio.writeoffapp.ui.group.fragment.writeoff.HotelWriteOffFragment
 import com.belnolio.writeoffapp.ui.group.fragment.writeoff.TicketWriteOffFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonArray
 import com.wetrip.writeoffapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -83,3 +88,34 @@ fun openOverview(app: Application, groupId: String): GoodWriteOffActivity {
 fun status(list: RecyclerView, position: Int) =
     list.row(position).findViewById<ViewGroup>(R.id.ll_type).getChildAt(0)
         .findViewById<TextView>(R.id.tv_person_status).text.toString()
+
+/** A hotel or ticket details screen ([type]) of [groupId]'s product [productId], once its orders have loaded. */
+fun <T : BaseActivity<*, ActivityWriteoffDetailsBinding>> openDetails(app: Application, type: Class<T>, groupId: String, productId: String): T {
+    val intent = Intent(app, type).putExtra("touristGroupId", groupId).putExtra("productId", productId)
+    val details = Robolectric.buildActivity(type, intent).setup().get()
+    settle { (details.mDatabind.mRecyclerView.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+    return details
+}
+
+/** Adds to [groupId] the product [productId]: [model]'s first order line alone, with [total] units and none written off. */
+fun addProduct(groupId: String, model: String, productId: String, total: Int) = synchronized(TestBackend.server) {
+    val group = TestBackend.server.state.getAsJsonArray("tourGroups").map { it.asJsonObject }.first { it["touristGroupId"].asString == groupId }
+    val goods = group.getAsJsonArray("goods").map { it.asJsonObject }.first { it["goodsId"].asString == model }.deepCopy()
+    val line = goods.getAsJsonArray("lines")[0].asJsonObject
+    line.addProperty("totalNum", total); line.addProperty("usedNum", 0); line.addProperty("registerNum", 0)
+    goods.addProperty("goodsId", productId)
+    goods.add("lines", JsonArray().apply { add(line) })
+    group.getAsJsonArray("goods").add(goods)
+}
+
+/** Registers the first order of [details] as not used: its first reason chosen in a form closed unsent, then the form sent. */
+fun registerWithAReasonChosenBefore(details: BaseActivity<*, ActivityWriteoffDetailsBinding>) {
+    val form = { details.supportFragmentManager.fragments.last { it is CommonDialog } as CommonDialog }
+    tap(details.mDatabind.mRecyclerView.row(0).findViewById(R.id.iv_allselect))
+    tap(details.mDatabind.tvRegister)
+    tap(form().requireView().findViewById<RecyclerView>(R.id.mRecyclerView).row(0))
+    form().requireDialog().cancel()
+    tap(details.mDatabind.tvRegister)
+    tap(form().requireView().findViewById(R.id.tv_submit))
+    settle { status(details.mDatabind.mRecyclerView, 0) == "已使用0份，已登记1份" }
+}

@@ -1,7 +1,6 @@
 package com.belnolio.writeoffapp.writeoff
 
 import android.app.Application
-import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,14 +12,12 @@ import com.belnolio.writeoffapp.row
 import com.belnolio.writeoffapp.settle
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.group.activity.writeoff.HotelWriteOffDetailsActivity
-import com.belnolio.writeoffapp.ui.group.adpter.HotelWriteOffDetailsAdapter
 import com.wetrip.writeoffapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -41,11 +38,8 @@ class HotelWriteOffTest {
     @Test
     fun oneRoomCheckedInAndOneNotChangeTheStatusesAndTheCount() {
         val rooms = openOverview(app, "TG1001").mDatabind.tvHotelNum.text.toString().toInt()
-        val intent = Intent(app, HotelWriteOffDetailsActivity::class.java)
-            .putExtra("touristGroupId", "TG1001").putExtra("productId", "G1001-4")
-        val details = Robolectric.buildActivity(HotelWriteOffDetailsActivity::class.java, intent).setup().get()
+        val details = openDetails(app, HotelWriteOffDetailsActivity::class.java, "TG1001", "G1001-4")
         val list = details.mDatabind.mRecyclerView
-        settle { (list.adapter as HotelWriteOffDetailsAdapter).data.isNotEmpty() }
         assertEquals(listOf("未确认", "未确认"), listOf(status(list, 0), status(list, 1)))
 
         tap(list.row(0).findViewById(R.id.iv_allselect))
@@ -66,5 +60,11 @@ class HotelWriteOffTest {
 
         assertFalse(details.mDatabind.tvSendNotice.isEnabled)
         assertEquals("${rooms - 2}", openOverview(app, "TG1001").mDatabind.tvHotelNum.text.toString())
+    }
+
+    @Test
+    fun aReasonChosenBeforeTheFormClosedIsSentWhenItOpensAgain() {
+        addProduct("TG1001", "G1001-4", "G1001-R", 1)
+        registerWithAReasonChosenBefore(openDetails(app, HotelWriteOffDetailsActivity::class.java, "TG1001", "G1001-R"))
     }
 }

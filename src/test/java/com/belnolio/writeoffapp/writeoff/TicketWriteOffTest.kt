@@ -1,7 +1,6 @@
 package com.belnolio.writeoffapp.writeoff
 
 import android.app.Application
-import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -69,8 +67,7 @@ class TicketWriteOffTest {
         val details = openTickets()
         val list = details.mDatabind.mRecyclerView
         tap(list.row(3).findViewById(R.id.iv_allselect))
-        val stepper = list.row(3).findViewById<ViewGroup>(R.id.ll_type).getChildAt(0).findViewById<SnappingStepper>(R.id.stepper)
-        tap(stepper.getChildAt(0))
+        tap(stepper(list, 3).getChildAt(0))
         tap(details.mDatabind.tvSendNotice)
         tap((ShadowDialog.getLatestDialog() as CommonDialog2).okButton)
         settle { status(list, 3) == "已使用1份，未登记1份" }
@@ -108,11 +105,14 @@ class TicketWriteOffTest {
         assertTrue(details.mDatabind.tvSendNotice.isEnabled && details.mDatabind.tvRegister.isEnabled)
     }
 
-    private fun openTickets(): TicketWriteOffDetailsActivity {
-        val intent = Intent(app, TicketWriteOffDetailsActivity::class.java)
-            .putExtra("touristGroupId", "TG1002").putExtra("productId", "G1002-2")
-        val details = Robolectric.buildActivity(TicketWriteOffDetailsActivity::class.java, intent).setup().get()
-        settle { (details.mDatabind.mRecyclerView.adapter as TicketWriteOffDetailsAdapter).data.isNotEmpty() }
-        return details
+    @Test
+    fun aReasonChosenBeforeTheFormClosedIsSentWhenItOpensAgain() {
+        addProduct("TG1002", "G1002-2", "G1002-R", 1)
+        registerWithAReasonChosenBefore(openTickets("G1002-R"))
     }
+
+    private fun openTickets(productId: String = "G1002-2") = openDetails(app, TicketWriteOffDetailsActivity::class.java, "TG1002", productId)
+
+    private fun stepper(list: RecyclerView, position: Int) =
+        list.row(position).findViewById<ViewGroup>(R.id.ll_type).getChildAt(0).findViewById<SnappingStepper>(R.id.stepper)
 }

@@ -245,9 +245,11 @@ class HotelWriteOffDetailsActivity :
 
                             // The dialog adapter receives the activity's shared notArriveTypes
                             // list itself. Select flags set here stay on those objects, so a later
-                            // dialog opens with the previous reason still marked while reasonCode
-                            // starts again at -1.
+                            // dialog opens with the previous reason still marked, and reasonCode
+                            // and the remark field start from it.
                             radapter.setNewInstance(notArriveTypes)
+                            reasonCode = notArriveTypes.firstOrNull { it.select }?.code ?: -1
+                            deyy.isVisible = reasonCode == 3
                             radapter.setOnItemClickNoRepeat { _, _, position ->
                                 val item = radapter.data[position]
                                 radapter.data.forEach {
@@ -321,7 +323,7 @@ class HotelWriteOffDetailsActivity :
             // nothing is submitted. Fully unconfirmed details from other contacts are dropped as
             // well.
             if (noNot.isNotEmpty()) {
-                val noNotName = noNot.joinToString("、")
+                val noNotName = noNot.distinct().joinToString("、")
                 CommonDialog.newInstance().run {
                     this.setLayoutId(R.layout.dialog_common_single)
                     this.setConvertListener(object : CommonDialog.DialogConvertCallback {

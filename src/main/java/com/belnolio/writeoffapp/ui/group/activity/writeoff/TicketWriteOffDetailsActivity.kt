@@ -119,9 +119,9 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                 CommonDialog.newInstance()
                     .setLayoutId(R.layout.dialog_rollcall_unarrived)
                     .setConvertListener(object : CommonDialog.DialogConvertCallback {
-                        // Stays -1 until a reason is tapped, which is what blocks submission
-                        // below; it lives on the callback object so it survives between the grid
-                        // click and the submit click.
+                        // -1 while no reason is marked, which is what blocks submission below;
+                        // it lives on the callback object so it survives between the grid click
+                        // and the submit click.
                         var selectedReason = -1
                         override fun convertView(
                             holder: DialogViewHolder,
@@ -181,6 +181,8 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                             // here stay on those items and show again the next time the dialog
                             // opens, until the list is reloaded.
                             adapter.setNewInstance(notArriveTypes)
+                            selectedReason = notArriveTypes.firstOrNull { it.select }?.code ?: -1
+                            if (selectedReason == 3) mEditText.visibility = View.VISIBLE
                             adapter.setOnItemClickNoRepeat { _, _, position ->
                                 val xx = adapter.data[position]
                                 // Clearing every flag before setting the tapped one keeps the
@@ -226,7 +228,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
             for (model in adapter.data) {
                 for (v in model.goodsDetailList) {
                     // Reset for each goods line, so a contact is added once for every selected
-                    // line that is partly confirmed, and may appear more than once in the list.
+                    // line that is partly confirmed; the warning names each contact once.
                     var noAllConfirm: Boolean = false
 
                     if (v.select) {
@@ -254,7 +256,7 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
             // The warning takes priority: if any selected line is partly confirmed, nothing is
             // submitted even when other selections are valid.
             if (userList.isNotEmpty()) {
-                val userNames = userList.joinToString("、")
+                val userNames = userList.distinct().joinToString("、")
                 CommonDialog.newInstance()
                     .setLayoutId(R.layout.dialog_common_single)
                     .setConvertListener(object : CommonDialog.DialogConvertCallback {
