@@ -1,6 +1,7 @@
 package com.belnolio.writeoffapp.writeoff
 
 import android.app.Application
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +61,13 @@ class HotelWriteOffTest {
 
         assertFalse(details.mDatabind.tvSendNotice.isEnabled)
         assertEquals("${rooms - 2}", openOverview(app, "TG1001").mDatabind.tvHotelNum.text.toString())
+    }
+
+    @Test
+    fun aRoomLeftToWriteOffShowsNoStateLabel() {
+        addProduct("TG1001", "G1001-4", "G1001-L", 1)
+        val list = openDetails(app, HotelWriteOffDetailsActivity::class.java, "TG1001", "G1001-L").mDatabind.mRecyclerView
+        assertEquals(View.GONE, list.row(0).findViewById<View>(R.id.tv_state).visibility)
     }
 
     @Test

@@ -106,6 +106,18 @@ class TicketWriteOffTest {
     }
 
     @Test
+    fun aQuantityLoweredBeforeTheOrderIsTickedIsTheOneConfirmed() {
+        addProduct("TG1002", "G1002-2", "G1002-Q", 3)
+        val details = openTickets("G1002-Q")
+        val list = details.mDatabind.mRecyclerView
+        tap(stepper(list, 0).getChildAt(0))
+        tap(list.row(0).findViewById(R.id.iv_allselect))
+        tap(details.mDatabind.tvSendNotice)
+        tap((ShadowDialog.getLatestDialog() as CommonDialog2).okButton)
+        settle { status(list, 0) == "已使用2份，未登记1份" }
+    }
+
+    @Test
     fun aReasonChosenBeforeTheFormClosedIsSentWhenItOpensAgain() {
         addProduct("TG1002", "G1002-2", "G1002-R", 1)
         registerWithAReasonChosenBefore(openTickets("G1002-R"))

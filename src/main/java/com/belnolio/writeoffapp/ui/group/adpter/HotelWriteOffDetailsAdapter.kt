@@ -89,9 +89,8 @@ class HotelWriteOffDetailsAdapter :
 
             // setting step value
             stepper.setMaxValue(goodsDetail.totalNum)
-            // The stepper starts at the full total and selectNum is overwritten on every bind, so
-            // a value chosen earlier is lost whenever the row rebinds.
-            stepper.value = goodsDetail.totalNum
+            // The stepper starts at the full total, or at the value chosen before the row rebinds.
+            stepper.value = goodsDetail.selectNum.takeIf { it > 0 } ?: goodsDetail.totalNum
             goodsDetail.selectNum = stepper.value
             tvTypeName.text = goodsDetail.typeValue
             stepper.visibility = View.GONE
@@ -135,7 +134,7 @@ class HotelWriteOffDetailsAdapter :
                 }
 
                 if (goodsDetail.select) ivSelect.setImageResource(R.mipmap.icon_clicked)
-                else ivSelect.setImageResource(R.mipmap.icon_unclicked)
+                else if (ivSelect.isEnabled) ivSelect.setImageResource(R.mipmap.icon_unclicked)
             }
             typeLayout.addView(view)
 
@@ -149,6 +148,7 @@ class HotelWriteOffDetailsAdapter :
             tvName.setTextColor(Color.parseColor("#999999"))
             tvPersonNum.setTextColor(Color.parseColor("#999999"))
         } else {
+            tvWriting.visibility = View.GONE
             selectView.isEnabled = true
             if (item.select) selectView.setImageResource(R.mipmap.icon_clicked)
             else selectView.setImageResource(R.mipmap.icon_unclicked)

@@ -32,7 +32,7 @@ class TicketWriteOffDetailsAdapter :
         value: Int
     ) {
         // The stepper value becomes the quantity to write off for this goods type; it starts at
-        // totalNum on every bind.
+        // totalNum until the user changes it.
         goodsDetail.selectNum = value
     }
 
@@ -66,9 +66,8 @@ class TicketWriteOffDetailsAdapter :
                 .inflate(R.layout.layout_writeoff_type, null)
             val stepper: SnappingStepper = itemView.findViewById(R.id.stepper)
             val writeoffTypes: ImageView = itemView.findViewById(R.id.iv_child_select)
-            stepper.value = goodsDetail.totalNum
-            // Rebinding resets the selected quantity to the full total, discarding any earlier
-            // stepper change for this goods type.
+            // Rebinding keeps a quantity chosen earlier; the server sends 0 until one is chosen.
+            stepper.value = goodsDetail.selectNum.takeIf { it > 0 } ?: goodsDetail.totalNum
             goodsDetail.selectNum = stepper.value
             writeoffTypes.clickNoRepeat {
                 goodsDetail.select = !goodsDetail.select
@@ -121,11 +120,10 @@ class TicketWriteOffDetailsAdapter :
                     isGone = false
                     tvPersonStatus.text =  "已使用${goodsDetail.usedNum}份，未登记${goodsDetail.unRegisterNum}份"
                 }
-                // Redrawn after the branches, so the disabled icon set for a fully used type is
-                // replaced by the plain unchecked icon.
+                // Redrawn after the branches; the disabled icon set for a fully used type stays.
                 if (goodsDetail.select) {
                     writeoffTypes.setImageResource(R.mipmap.icon_clicked)
-                } else {
+                } else if (writeoffTypes.isEnabled) {
                     writeoffTypes.setImageResource(R.mipmap.icon_unclicked)
                 }
             }
@@ -138,6 +136,7 @@ class TicketWriteOffDetailsAdapter :
             tvName.setTextColor(Color.parseColor("#999999"))
             tvPersonNum.setTextColor(Color.parseColor("#999999"))
         } else {
+            tvState.visibility = View.GONE
             ivAllselect.isEnabled = true
             if (item.select) {
                 ivAllselect.setImageResource(R.mipmap.icon_clicked)
