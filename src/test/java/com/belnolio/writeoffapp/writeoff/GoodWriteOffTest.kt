@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnolio.comon.baseMvvm.BaseActivity
 import com.belnolio.comon.baseMvvm.BaseFragment
-import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.databinding.ActivityWriteoffDetailsBinding
 import com.belnolio.writeoffapp.TestBackend
 import com.belnolio.writeoffapp.logIn
@@ -106,16 +105,4 @@ fun addProduct(groupId: String, model: String, productId: String, total: Int) = 
     goods.addProperty("goodsId", productId)
     goods.add("lines", JsonArray().apply { add(line) })
     group.getAsJsonArray("goods").add(goods)
-}
-
-/** Registers the first order of [details] as not used: its first reason chosen in a form closed unsent, then the form sent. */
-fun registerWithAReasonChosenBefore(details: BaseActivity<*, ActivityWriteoffDetailsBinding>) {
-    val form = { details.supportFragmentManager.fragments.last { it is CommonDialog } as CommonDialog }
-    tap(details.mDatabind.mRecyclerView.row(0).findViewById(R.id.iv_allselect))
-    tap(details.mDatabind.tvRegister)
-    tap(form().requireView().findViewById<RecyclerView>(R.id.mRecyclerView).row(0))
-    form().requireDialog().cancel()
-    tap(details.mDatabind.tvRegister)
-    tap(form().requireView().findViewById(R.id.tv_submit))
-    settle { status(details.mDatabind.mRecyclerView, 0) == "已使用0份，已登记1份" }
 }

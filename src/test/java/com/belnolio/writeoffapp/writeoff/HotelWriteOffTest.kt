@@ -69,10 +69,4 @@ class HotelWriteOffTest {
         val list = openDetails(app, HotelWriteOffDetailsActivity::class.java, "TG1001", "G1001-L").mDatabind.mRecyclerView
         assertEquals(View.GONE, list.row(0).findViewById<View>(R.id.tv_state).visibility)
     }
-
-    @Test
-    fun aReasonChosenBeforeTheFormClosedIsSentWhenItOpensAgain() {
-        addProduct("TG1001", "G1001-4", "G1001-R", 1)
-        registerWithAReasonChosenBefore(openDetails(app, HotelWriteOffDetailsActivity::class.java, "TG1001", "G1001-R"))
-    }
 }

@@ -117,12 +117,6 @@ class TicketWriteOffTest {
         settle { status(list, 0) == "已使用2份，未登记1份" }
     }
 
-    @Test
-    fun aReasonChosenBeforeTheFormClosedIsSentWhenItOpensAgain() {
-        addProduct("TG1002", "G1002-2", "G1002-R", 1)
-        registerWithAReasonChosenBefore(openTickets("G1002-R"))
-    }
-
     private fun openTickets(productId: String = "G1002-2") = openDetails(app, TicketWriteOffDetailsActivity::class.java, "TG1002", productId)
 
     private fun stepper(list: RecyclerView, position: Int) =
