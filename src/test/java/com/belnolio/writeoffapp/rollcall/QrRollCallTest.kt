@@ -8,6 +8,8 @@ import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.row
 import com.belnolio.writeoffapp.settle
 import com.belnolio.writeoffapp.tap
+import com.belnolio.writeoffapp.ui.activty.group.rollcall.ManualRollCallActivity as OtherManualRollCallActivity
+import com.belnolio.writeoffapp.ui.activty.group.rollcall.QRScanRollCallActivity as OtherQRScanRollCallActivity
 import com.belnolio.writeoffapp.ui.group.activity.rollcall.ManualRollCallActivity
 import com.belnolio.writeoffapp.ui.group.activity.rollcall.QRScanRollCallActivity
 import com.belnolio.writeoffapp.ui.group.activity.rollcall.QrRollCallActivity
@@ -67,6 +69,17 @@ class QrRollCallTest {
         scan.mDatabind.zxingView.onDecoded("T1002-5")
         settle { ShadowToast.getTextOfLatestToast() == "本站点没有该二维码的游客" }
         assertNull(shadowOf(scan).nextStartedActivity)
+    }
+
+    @Test
+    fun theOtherScanScreensManualButtonOpensManualRollCall() {
+        val intent = Intent(app, OtherQRScanRollCallActivity::class.java)
+            .putExtra("manualRollCall", ManualRollCallRequest("TG1002", "S1002-1", "06:50"))
+        val scan = Robolectric.buildActivity(OtherQRScanRollCallActivity::class.java, intent).setup().get()
+        tap(scan.mDatabind.tvManual)
+        val manual = shadowOf(scan).nextStartedActivity
+        assertEquals(OtherManualRollCallActivity::class.java.name, manual.component!!.className)
+        assertEquals("TG1002", manual.getStringExtra("touristGroupId"))
     }
 
     private fun openSecondSite(): ManualRollCallActivity {

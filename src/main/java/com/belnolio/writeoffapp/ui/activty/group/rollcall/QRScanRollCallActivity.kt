@@ -46,13 +46,12 @@ class QRScanRollCallActivity :
             onBackPressed()
         }
         mDatabind.tvManual.clickNoRepeat {
-            // This intent is built but never started, so the tap only finishes this screen.
-            Intent(
+            startActivity(Intent(
                 this,
                 ManualRollCallActivity::class.java
             ).putExtra(
                 "touristGroupId", manualRollCall.touristGroupId
-            ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             finish()
         }
         mDatabind.zxingView.setType(
