@@ -3,22 +3,29 @@ package com.belnolio.writeoffapp.rollcall
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnolio.comon.view.CommonDialog2
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
+import backend.rollCallRoutes
 import com.belnolio.writeoffapp.TestBackend
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.belnolio.writeoffapp.assertShownWithSize
 import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.row
 import com.belnolio.writeoffapp.settle
 import com.belnolio.writeoffapp.tap
+import com.belnolio.writeoffapp.ui.activty.group.rollcall.ManualRollCallActivity as OtherManualRollCallActivity
 import com.belnolio.writeoffapp.ui.group.activity.rollcall.ManualRollCallActivity
 import com.belnolio.writeoffapp.ui.group.adpter.RollCallAdapter
 import com.belnolio.writeoffapp.ui.group.fragment.rollcall.ManualRollCallFragment
 import com.belnolio.writeoffapp.ui.viewmodel.repository.RollCallSiteRepository
+import com.belnolio.writeoffapp.ui.viewmodel.request.ManualRollCallRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.RollCallSiteRequest
 import com.wetrip.writeoffapp.R
 import org.junit.Assert.assertEquals
@@ -60,7 +67,7 @@ class ManualRollCallTest {
 
         tap(list.row(1).findViewById(R.id.iv_allselect))
         tap(page.mDatabind.tvRegister)
-        val form = page.childFragmentManager.fragments.last { it is CommonDialog }.requireView()
+        val form = form(page)
         assertEquals("刘洋;", form.findViewById<TextView>(R.id.tv_list_name).text.toString())
         tap(form.findViewById<RecyclerView>(R.id.mRecyclerView).row(0))
         tap(form.findViewById(R.id.tv_submit))
@@ -92,7 +99,7 @@ class ManualRollCallTest {
         val list = page.mDatabind.mRecyclerView
         tap(list.row(1).findViewById(R.id.iv_allselect))
         tap(page.mDatabind.tvRegister)
-        val form = page.childFragmentManager.fragments.last { it is CommonDialog }.requireView()
+        val form = form(page)
 
         tap(form.findViewById(R.id.tv_submit))
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast())
@@ -105,24 +112,75 @@ class ManualRollCallTest {
 
         tap(list.row(1).findViewById(R.id.iv_allselect))
         tap(page.mDatabind.tvSendNotice)
-        val notice = page.childFragmentManager.fragments.last { it is CommonDialog }.requireView()
+        val notice = form(page)
         assertEquals("吴倩已点名未到，不可再次确认已到", notice.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 
-    private fun openSites(): ManualRollCallActivity {
-        val intent = Intent(app, ManualRollCallActivity::class.java)
-            .putExtra("rollCallSite", RollCallSiteRequest("TG1002", "", ""))
-        val activity = Robolectric.buildActivity(ManualRollCallActivity::class.java, intent).setup().get()
+    @Test
+    fun anUnselectedTravellerOfAnAbsentsOrderIsSentUnchanged() {
+        var sent: JsonObject? = null
+        synchronized(TestBackend.server) { TestBackend.server.loggedIn("groupRollCall/addNotArriveRecord") { request, _ -> sent = request; JsonPrimitive(true) } }
+        try {
+            val page = page(openSites("TG1001"), "S1001-1")
+            val list = page.mDatabind.mRecyclerView
+            tap(list.row(0).findViewById(R.id.tv_people))
+            tap(list.row(0).findViewById<ViewGroup>(R.id.ll_persen).getChildAt(0).findViewById(R.id.iv_child_select))
+            tap(page.mDatabind.tvRegister)
+            tap(form(page).findViewById<RecyclerView>(R.id.mRecyclerView).row(0))
+            tap(form(page).findViewById(R.id.tv_submit))
+            settle { sent != null }
+            val travellers = sent!!.getAsJsonArray("travelerInfoList").map { it.asJsonObject }
+            assertEquals(listOf(true to 1, false to 0), travellers.map { it["arrived"].asBoolean to it["arrivedStatus"].asInt })
+        } finally {
+            synchronized(TestBackend.server) { TestBackend.server.rollCallRoutes() }
+        }
+    }
+
+    @Test
+    fun scanningWhileTheGroupHasNoSitesOpensTheScanner() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val sites = Robolectric.buildActivity(ManualRollCallActivity::class.java, sitesIntent("TG1003")).setup().get()
+        settle { sites.mDatabind.layoutEmptyOrder.layout.visibility == View.VISIBLE }
+        tap(sites.mDatabind.tvRight)
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.ll_sm))
+        val scan = shadowOf(sites).nextStartedActivity.getSerializableExtra("manualRollCallRequest")
+        assertEquals(ManualRollCallRequest("TG1003", "", ""), scan)
+    }
+
+    @Test
+    fun aNewIntentShowsTheSitesOfItsGroup() {
+        val sites = Robolectric.buildActivity(ManualRollCallActivity::class.java, sitesIntent("TG1002")).setup()
+        page(sites.get(), "S1002-1")
+        sites.newIntent(sitesIntent("TG1001"))
+        assertEquals("TG1001", groups(page(sites.get(), "S1001-1")).data[0].touristGroupId)
+    }
+
+    @Test
+    fun theOtherScreenShowsTheSitesOfTheGroupOfANewIntent() {
+        fun intent(group: String) = Intent(app, OtherManualRollCallActivity::class.java).putExtra("touristGroupId", group)
+        val sites = Robolectric.buildActivity(OtherManualRollCallActivity::class.java, intent("TG1002")).setup()
+        page(sites.get(), "S1002-1")
+        sites.newIntent(intent("TG1001"))
+        assertEquals("TG1001", groups(page(sites.get(), "S1001-1")).data[0].touristGroupId)
+    }
+
+    private fun sitesIntent(group: String) = Intent(app, ManualRollCallActivity::class.java)
+        .putExtra("rollCallSite", RollCallSiteRequest(group, "", ""))
+
+    private fun openSites(group: String = "TG1002"): ManualRollCallActivity {
+        val activity = Robolectric.buildActivity(ManualRollCallActivity::class.java, sitesIntent(group)).setup().get()
         settle { activity.mDatabind.tvTitle.text.isNotEmpty() }
         return activity
     }
+
+    private fun form(page: ManualRollCallFragment) = page.childFragmentManager.fragments.last { it is CommonDialog }.requireView()
 
     private fun header(sites: ManualRollCallActivity) = sites.mDatabind.run {
         listOf(tvTitle, tvYdrs, tvScrs, tvXcrs).map { it.text.toString() }
     }
 
     /** The page of [siteId], once its list has loaded. */
-    private fun page(sites: ManualRollCallActivity, siteId: String): ManualRollCallFragment {
+    private fun page(sites: FragmentActivity, siteId: String): ManualRollCallFragment {
         var page: ManualRollCallFragment? = null
         settle {
             page = sites.supportFragmentManager.fragments.filterIsInstance<ManualRollCallFragment>().firstOrNull {

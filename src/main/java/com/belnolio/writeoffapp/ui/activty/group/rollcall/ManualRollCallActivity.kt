@@ -123,6 +123,7 @@ class ManualRollCallActivity :
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // initView runs again on every new intent, so the click listeners are set again and the
         // sites are fetched again.
         initView(null)
@@ -158,6 +159,10 @@ class ManualRollCallActivity :
             frag.arguments = bundle
             return frag
         }
+
+        // Pages are keyed by site, so a new list of sites builds new pages with their arguments.
+        override fun getItemId(position: Int): Long = rollCallSelects[position].siteId.hashCode().toLong()
+        override fun getItemPosition(`object`: Any): Int = POSITION_NONE
     }
 
     private val titleAdapter = RollCallTitleAdapter()

@@ -65,6 +65,9 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
             notifyDataSetChanged()
         }
         fun getSites() = rollCallSites
+        // Pages are keyed by site, so a new list of sites builds new pages with their arguments.
+        override fun getItemId(position: Int): Long = rollCallSites[position].siteId.hashCode().toLong()
+        override fun getItemPosition(`object`: Any): Int = POSITION_NONE
     }
 
     /**
@@ -158,13 +161,12 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
                 .subscribe({ permission ->
                     if (permission.granted) {
                         val intent = Intent(this, QRScanRollCallActivity()::class.java)
-                        // Uses the site at selectedIndex, so it relies on the sites list being
-                        // loaded and selectedIndex pointing inside it.
+                        // Uses the site at selectedIndex, or no site while the sites list is empty.
                         intent.putExtra("manualRollCallRequest",
                             ManualRollCallRequest(
                                 rollCallSite.touristGroupId,
-                                pagerAdapter.getSites()[selectedIndex].siteId,
-                                pagerAdapter.getSites()[selectedIndex].siteTime
+                                pagerAdapter.getSites().getOrNull(selectedIndex)?.siteId ?: "",
+                                pagerAdapter.getSites().getOrNull(selectedIndex)?.siteTime ?: ""
                             )
                         )
                         startActivity(intent)
@@ -241,6 +243,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // Reruns the full setup: listeners are set again, one more page listener is added, and the
         // sites are requested again.
         initData(null)

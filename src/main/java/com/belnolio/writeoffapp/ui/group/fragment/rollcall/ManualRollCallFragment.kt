@@ -362,7 +362,7 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                                             it.subOrderId,
                                             it.travellerName,
                                             it.travellerId,
-                                            2
+                                            0
                                         )
                                     )
                                 }
