@@ -149,10 +149,10 @@ class RollCallAdapter() : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolde
         }
         val ivAllselect = helper.getView<ImageView>(R.id.iv_allselect)
         ivAllselect.clickNoRepeat {
-            // Select-all writes the order's new value onto every person.
+            // Select-all writes the order's new value onto every person not in status 2 or 4.
             item.select=!item.select
             item.persons.forEach {
-                it.select=item.select
+                it.select=item.select&&it.performanceStatus!=2&&it.performanceStatus!=4
             }
             setData(helper.layoutPosition,item)
             listener?.onItemChanged(item)
@@ -216,7 +216,7 @@ class RollCallAdapter() : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolde
         data.forEach {
             it.select=select
             it.persons.forEach {
-                it.select=select
+                it.select=select&&it.performanceStatus!=2&&it.performanceStatus!=4
             }
         }
     }

@@ -61,12 +61,12 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
             drawableRight.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
             tvPeopleExpand.setCompoundDrawables(null, null, drawableRight, null)
         }
-        // Toggling the group copies the new value onto every person, including those whose status
-        // later forces them off when redrawn.
+        // Toggling the group copies the new value onto every person whose status does not lock
+        // them (2 and 4, as the person rows below).
         ivCheck.clickNoRepeat{
             item.select = !item.select
             item.persons.forEach {
-                it.select = item.select
+                it.select = item.select && it.performanceStatus != 2 && it.performanceStatus != 4
             }
             // The row is redrawn through setData so the icon and person rows reflect the toggle.
             setData(helper.layoutPosition,item)
@@ -206,11 +206,11 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
      */
     fun setAllSelect(checked: Boolean) {
         // Only model flags change here; callers must refresh the list, as selectAll and
-        // deselectAll do, and status rules reapply on bind.
+        // deselectAll do. Persons in status 2 or 4 are left unselected.
         data.forEachIndexed { _, item ->
             item.select = checked
             item.persons.forEach { person ->
-                person.select = checked
+                person.select = checked && person.performanceStatus != 2 && person.performanceStatus != 4
             }
         }
     }
