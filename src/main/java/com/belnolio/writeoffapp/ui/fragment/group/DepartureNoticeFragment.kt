@@ -66,7 +66,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
                     mDatabind.checkAll.setImageResource(R.mipmap.ic_unclicked_n)
                     mDatabind.tvSendNotice.delegate.setBackgroundColor(Color.parseColor("#CACBCC"))
                 } else {
-                    mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
+                    mDatabind.checkAll.setImageResource(if (allSelected) R.mipmap.icon_clicked else R.mipmap.icon_unclicked)
                     mDatabind.llAllSelect.isEnabled = true
                     mDatabind.tvSendNotice.isEnabled = true
                     mDatabind.tvSendNotice.delegate.setBackgroundColor(Color.parseColor("#F99927"))

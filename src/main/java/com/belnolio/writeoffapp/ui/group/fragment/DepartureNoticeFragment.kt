@@ -145,7 +145,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
                 }.isEmpty()
             }
             if (!isNotSelect) {
-                mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
+                mDatabind.checkAll.setImageResource(if (isAllSelected) R.mipmap.icon_clicked else R.mipmap.icon_unclicked)
                 mDatabind.llAllSelect.isEnabled = true
                 mDatabind.tvSendNotice.isEnabled = true
                 mDatabind.tvSendNotice.delegate.setBackgroundColor(Color.parseColor("#F99927"))

@@ -449,7 +449,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                             }
                             tvListName.text=stringBuilder.toString()
                             tvCancel.clickNoRepeat {
-                                val reason = edYy.text.toString().trim()
+                                val reason = if (selectedReason == 5) edYy.text.toString().trim() else ""
                                 if (selectedReason <= -1) {
                                     ToastUtil.show("请选择原因")
                                     return@clickNoRepeat
@@ -489,8 +489,9 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                             val adapter = RollCallSelectionAdapter()
                             // The reasons are laid out in a grid three columns wide.
                             mRecyclerView.init(GridLayoutManager(this@QrRollCallActivity, 3), adapter)
-                            // The adapter is given the activity's own notArriveTypes list, so the
-                            // select flags set here stay on those items after the dialog closes.
+                            // The adapter is given the activity's own notArriveTypes list; a new
+                            // dialog starts with no reason chosen, so the flags are cleared first.
+                            notArriveTypes.forEach { it.select = false }
                             adapter.setNewInstance(notArriveTypes as MutableList<NotArriveTypeResponse>)
                             adapter.setOnItemClickNoRepeat { _, _, position ->
                                 val item = adapter.data[position]
@@ -500,7 +501,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                                 item.select = true
                                 // The text field is hidden first and shown again only for code 5.
                                 // Switching away from 5 hides any text that was typed, but it is
-                                // not cleared.
+                                // not cleared; it is sent only with code 5.
                                 edYy.visibility = View.GONE
                                 selectedReason = item.code
                                 if (item.code == 5) {

@@ -327,7 +327,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                             }
                             tvListName.text = sb.toString()
                             btnSubmit.clickNoRepeat {
-                                val remark = ed.text.toString().trim()
+                                val remark = if (selectedIndex == 5) ed.text.toString().trim() else ""
 
                                 // selectedIndex holds the chosen type's code, not its list
                                 // position; -1 means nothing has been chosen yet.
@@ -362,8 +362,9 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                             val rv = holder.getView(R.id.mRecyclerView) as RecyclerView
                             val sAd = RollCallSelectionAdapter()
                             rv.init(GridLayoutManager(this@QrRollCallActivity, 3),sAd)
-                            // The adapter gets the activity's own list, so the select flags set
-                            // here stay on the shared items when the dialog is reopened.
+                            // The adapter gets the activity's own list; a new dialog starts with
+                            // no type chosen, so the flags left by an earlier one are cleared.
+                            notArriveTypes.forEach { it.select = false }
                             sAd.setNewInstance(notArriveTypes)
                             sAd.setOnItemClickNoRepeat { _, _, position ->
                                 val item = sAd.data[position]
@@ -372,8 +373,8 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                                 }
                                 item.select = true
                                 // The box is hidden first, so picking another type after code 5
-                                // hides it again; any text already typed stays and is still sent
-                                // as the remark.
+                                // hides it again; any text already typed stays but is sent as the
+                                // remark only with code 5.
                                 ed.visibility = View.GONE
                                 selectedIndex = item.code
                                 if (item.code == 5){

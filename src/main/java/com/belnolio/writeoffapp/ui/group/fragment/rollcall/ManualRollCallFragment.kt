@@ -435,10 +435,10 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                             }
                             tvName.text = builder.toString()
                             unArrivedBtn.clickNoRepeat(action = {
-                                val trim = input.text.toString().trim()
+                                val trim = if (selectedIndex == 5) input.text.toString().trim() else ""
                                 if (selectedIndex > -1) {
                                     // Reason code 5 requires typed text; other codes submit with
-                                    // whatever the hidden field holds, trimmed.
+                                    // no text.
                                     if (selectedIndex == 5 && trim.isEmpty()) {
                                         ToastUtil.showToast("请填写未到原因")
                                         return@clickNoRepeat
@@ -466,8 +466,9 @@ class ManualRollCallFragment : BaseFragment<RollCallViewModel, FramentRollCallBi
                             val recyclerView = holder.getView(R.id.mRecyclerView) as RecyclerView
                             val notArriveAdapter = RollCallSelectionAdapter()
                             recyclerView.init(GridLayoutManager(requireContext(), 3), notArriveAdapter)
-                            // The reason list is shared with the fragment, so the select flags set
-                            // here persist into later openings of the dialog.
+                            // The reason list is shared with the fragment; a new dialog starts with
+                            // no reason chosen, so the flags left by an earlier one are cleared.
+                            responses.forEach { it.select = false }
                             notArriveAdapter.setNewInstance(responses)
                             // Selection is single choice: every flag is cleared before the tapped
                             // reason is marked, and its code becomes selectedIndex.
