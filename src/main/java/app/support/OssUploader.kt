@@ -7,6 +7,7 @@ import app.util.Logger
 import app.util.SpUtils
 import com.belnolio.comon.ext.appContext
 import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
@@ -65,7 +66,7 @@ object OssUploader {
         val simpleDateFormat = SimpleDateFormat("yyyyMMdd")
         val date = simpleDateFormat.format(Calendar.getInstance().time)
         //支持/分割的String
-        val userId = if (ossUploadFileRespone.isTravel) context.getUserInfo()?.let {
+        val userId = if (!ossUploadFileRespone.isTravel) context.getUserInfo()?.let {
             // A logged-in user with a null or empty id gets a fresh random UUID, so each such
             // upload lands in a different folder.
             it.id.let { id -> if (id.isNullOrEmpty()) UUID.randomUUID().toString() else id }
@@ -147,6 +148,7 @@ object OssUploader {
             }
         } catch (e: ParseException) {
             e.printStackTrace()
+            callback.onFailure(null, ClientException(e), null)
         }
     }
 

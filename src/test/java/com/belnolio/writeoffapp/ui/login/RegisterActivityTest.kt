@@ -72,6 +72,15 @@ class RegisterActivityTest {
     }
 
     @Test
+    fun anIdPhotoOfNoTravelIsStoredOutsideTheTravelFolder() {
+        val register = openRegister()
+        pickPhoto(register, register.mDatabind.ivSfzZ, "id-front.jpg")
+
+        val key = backend.objects.keys.single { it.endsWith("/id-front.jpg") }
+        assertTrue(key, key.contains("/belnolioToB/other/"))
+    }
+
+    @Test
     fun newAccountLogsInWithTheInitialPasswordTheDialogNames() {
         val register = openRegister()
         val form = register.mDatabind
