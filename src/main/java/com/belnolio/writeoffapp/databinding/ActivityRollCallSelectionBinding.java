@@ -16,17 +16,43 @@ import com.belnolio.common.databinding.LayoutBaseTitleBinding;
 import com.wetrip.writeoffapp.R;
 
 /**
- * Binding for activity_roll_call_selection; the constructor receives seven views but stores none
+ * Binding for activity_roll_call_selection; the constructor stores the seven views it receives
  * as fields.
  */
 public abstract class ActivityRollCallSelectionBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView dmRecyclerView;
+
+  @NonNull
+  public final RecyclerView mRecyclerView;
+
+  @NonNull
+  public final LayoutBaseTitleBinding titleBar;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final RoundTextView tvNext;
+
+  @NonNull
+  public final TextView tvV2;
+
+  @NonNull
+  public final TextView tvV3;
+
   protected ActivityRollCallSelectionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView dmRecyclerView, RecyclerView mRecyclerView,
       LayoutBaseTitleBinding titleBar, TextView tvName, RoundTextView tvNext, TextView tvV2,
       TextView tvV3) {
-    // Only the superclass is set up; the views passed in stay reachable only through the view
-    // tree.
     super(_bindingComponent, _root, _localFieldCount);
+    this.dmRecyclerView = dmRecyclerView;
+    this.mRecyclerView = mRecyclerView;
+    this.titleBar = titleBar;
+    this.tvName = tvName;
+    this.tvNext = tvNext;
+    this.tvV2 = tvV2;
+    this.tvV3 = tvV3;
   }
 
   @Deprecated

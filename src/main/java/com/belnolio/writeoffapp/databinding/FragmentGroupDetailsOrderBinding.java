@@ -14,13 +14,21 @@ import com.flyco.roundview.RoundTextView;
 import com.wetrip.writeoffapp.R;
 
 /**
- * Binding for fragment_group_details_order; the search frame and text are passed in but not
+ * Binding for fragment_group_details_order; the search frame and text are passed in and
  * stored.
  */
 public abstract class FragmentGroupDetailsOrderBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout flSearch;
+
+  @NonNull
+  public final RoundTextView tvSearch;
+
   protected FragmentGroupDetailsOrderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout flSearch, RoundTextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flSearch = flSearch;
+    this.tvSearch = tvSearch;
   }
 
   @Deprecated
