@@ -24,12 +24,13 @@ fun isIdCard(num: String): Boolean {
 fun String.maskPhone(): String {
     val sb = StringBuffer()
     try {
-        // Strings shorter than 3 characters make substring throw, and the original string is then
+        // Strings shorter than 4 characters make substring throw, and the original string is then
         // returned unmasked.
         sb.append(substring(0, 3))
         sb.append("****")
         sb.append(substring(length - 4))
     } catch (ex: Exception) {
+        sb.setLength(0)
         sb.append(this)
     }
     return sb.toString()

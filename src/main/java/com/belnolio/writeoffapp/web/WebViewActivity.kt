@@ -59,4 +59,10 @@ class WebViewActivity : AppCompatActivity() {
         mWebView.webViewClient = WebViewClient()
         mWebView.loadUrl(url)
     }
+
+    override fun onDestroy() {
+        container?.removeView(mWebView)
+        mWebView.destroy()
+        super.onDestroy()
+    }
 }

@@ -24,7 +24,7 @@ class GsonResponseBodyConverter<T>(private val gson: Gson, private val adapter: 
         // The body can be read only once, so it is kept as a string for both the envelope check
         // and the final parse.
         val response = value.string() //此处先转一次String
-        val apiResponse = gson.fromJson(response, ApiResponse::class.java)
+        val apiResponse = gson.fromJson(response, ApiResponse::class.java) ?: throw AppException("-1", "请求失败")
         if (!apiResponse.isSuccess()) {
             //关闭资源
             value.close()
@@ -35,7 +35,7 @@ class GsonResponseBodyConverter<T>(private val gson: Gson, private val adapter: 
             val mediaType = value.contentType()
             // A missing content type or charset falls back to UTF-8.
             val charset = mediaType?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
-            val inputStream: InputStream = ByteArrayInputStream(response.toByteArray())
+            val inputStream: InputStream = ByteArrayInputStream(response.toByteArray(charset))
             val reader = InputStreamReader(inputStream, charset)
             val jsonReader: JsonReader = gson.newJsonReader(reader)
             try {

@@ -29,7 +29,7 @@ class ShiLvTokenOutInterceptor : Interceptor {
             // Reading string() consumes the original body, so the response must be rebuilt with a
             // copy or later readers get nothing.
             val body = response.body?.string()
-            if (!body.isNullOrEmpty()) {
+            if (body != null) {
                 val rspBody = body.toResponseBody(contentType)
                 // 原响应体已被读取，换上副本供后续读取
                 response = response.newBuilder().body(rspBody).build()
@@ -38,7 +38,7 @@ class ShiLvTokenOutInterceptor : Interceptor {
                 try {
                     // 响应码 C0222 表示登录已过期，跳转到登录界面
                     val apiResponse = gson.fromJson(body, ApiResponse::class.java)
-                    if (apiResponse.getResponseCode() == "C0222") {
+                    if (apiResponse?.getResponseCode() == "C0222") {
                         // Toast and activity launch must run on the main thread, while
                         // interceptors run on OkHttp threads.
                         HandlerHolder.get().post {
