@@ -214,6 +214,7 @@ class WebViewFragment private constructor() : Fragment() {
                     .setMessage(message)
                     .setPositiveButton("OK") { dialogInterface, which -> jsResult.confirm() }
                     .setCancelable(true)
+                    .setOnCancelListener { jsResult.cancel() }
                     .show()
                 return true
             }
@@ -228,6 +229,7 @@ class WebViewFragment private constructor() : Fragment() {
                     .setPositiveButton("OK") { dialogInterface, which -> jsResult.confirm() }
                     .setNegativeButton("Cancel") { dialogInterface, which -> jsResult.cancel() }
                     .setCancelable(true)
+                    .setOnCancelListener { jsResult.cancel() }
                     .show()
                 return true
             }
@@ -242,6 +244,7 @@ class WebViewFragment private constructor() : Fragment() {
                     .setPositiveButton("OK") { dialogInterface, which -> jsResult.confirm() }
                     .setNegativeButton("Cancel") { dialogInterface, which -> jsResult.cancel() }
                     .setCancelable(true)
+                    .setOnCancelListener { jsResult.cancel() }
                     .show()
                 return true
             }
@@ -260,6 +263,7 @@ class WebViewFragment private constructor() : Fragment() {
                         jsPromptResult.confirm(editText.text.toString())
                     }
                     .setCancelable(true)
+                    .setOnCancelListener { jsPromptResult.cancel() }
                     .show()
                 return true
             }

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowJsPromptResult
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +123,21 @@ class WebScreenTest {
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/1")))
 
         assertEquals(listOf(Uri.parse("content://media/external/images/1")), picked)
+    }
+
+    @Test
+    fun aConfirmOrPromptClosedWithBackAnswersThePage() {
+        val (_, web) = openWeb("https://example.com/guide")
+        val client = shadowOf(web).webChromeClient!!
+        val confirm = ShadowJsPromptResult.newInstance()
+        val prompt = ShadowJsPromptResult.newInstance()
+
+        client.onJsConfirm(web, "https://example.com/guide", "离开本页?", confirm)
+        ShadowDialog.getLatestDialog().cancel()
+        client.onJsPrompt(web, "https://example.com/guide", "输入密码", "", prompt)
+        ShadowDialog.getLatestDialog().cancel()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf(true, true), listOf(confirm, prompt).map { shadowOf(it).wasCancelled() })
     }
 }
