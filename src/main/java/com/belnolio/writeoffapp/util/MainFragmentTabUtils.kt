@@ -72,15 +72,15 @@ class MainFragmentTabUtils constructor(private val radioGroup: RadioGroup,
                     }
                 }
             }
-        }else{
-            // With an empty menu tree only the tab at index 3 is guaranteed an index, so the start
-            // tab is 3.
+        }
+        if (initTabIndex.isEmpty()) {
+            // With an empty menu tree, or one that shows none of the known tabs, the tab at index 3
+            // is shown, so the start tab is 3.
             radioGroup.findViewById<RadioButton>(R.id.activity_main_5).visibility= View.VISIBLE
             initTabIndex.add(3)
         }
         //集合排序
         initTabIndex.sort()
-        // Throws if the menu tree lists no visible tab, because initTabIndex is then empty.
         // Sorting first makes the lowest visible index the start tab.
         currentTabIndex = initTabIndex[0]
     }

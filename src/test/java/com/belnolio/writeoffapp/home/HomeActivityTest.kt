@@ -10,6 +10,8 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import app.storage.prefs.getProductSharePictures
+import app.storage.prefs.getUserMenuTree
+import app.storage.prefs.setUserMenuTree
 import com.belnolio.writeoffapp.TestBackend
 import com.belnolio.writeoffapp.agreeToLocationPrivacy
 import com.belnolio.writeoffapp.appViewModel
@@ -95,6 +97,18 @@ class HomeActivityTest {
 
         assertEquals(listOf("首页", "我的"), visibleTabs(home))
         assertTrue(home.supportFragmentManager.findFragmentByTag("fragment0") is HomeFragment)
+    }
+
+    @Test
+    fun aStoredMenuTreeHidingEveryTabOpensOnMine() {
+        logIn("guide02", "654321", "org-2")
+        storeMenuTree()
+        val tree = app.getUserMenuTree()!!
+        app.setUserMenuTree(tree.copy(menuTree = tree.menuTree.map { it.copy(visible = 0) }))
+        val home = openHome()
+
+        assertEquals(listOf("我的"), visibleTabs(home))
+        assertTrue(home.supportFragmentManager.findFragmentByTag("fragment3") is MineFragment)
     }
 
     @Test
