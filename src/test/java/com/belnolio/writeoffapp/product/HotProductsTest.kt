@@ -10,6 +10,7 @@ import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.home.activity.HomeActivity
 import com.belnolio.writeoffapp.waitFor
+import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wetrip.writeoffapp.R
 import kotlinx.coroutines.job
@@ -45,6 +46,24 @@ class HotProductsTest {
 
         tap(home.tagTitles()[2])
         waitFor { home.shownProducts() == listOf("阳朔西街民宿大床房", "漓江畔江景酒店双床房") }
+    }
+
+    @Test
+    fun aTagWithoutProductsListsNone() {
+        logIn("guide01", "123456", "org-1")
+        val server = TestBackend.connect()
+        val tags = server.state.getAsJsonArray("productTags")
+        val empty = JsonObject().apply { addProperty("tagId", "9"); addProperty("name", "新品") }
+        synchronized(server) { tags.add(empty) }
+        try {
+            val home = openHome()
+            waitFor { home.tagTitles().size == 4 && home.shownProducts().size == 10 }
+            tap(home.tagTitles()[3])
+            waitFor { home.mViewModel.viewModelScope.coroutineContext.job.children.none { it.isActive } }
+            assertEquals(emptyList<String>(), home.shownProducts())
+        } finally {
+            synchronized(server) { tags.remove(empty) }
+        }
     }
 
     @Test

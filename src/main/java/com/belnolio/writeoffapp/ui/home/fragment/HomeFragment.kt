@@ -148,6 +148,8 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                     mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
+                // An empty first page (a tag without goods) clears the previous goods.
+                if (pageNum == 1) bottomAdapter.setNewInstance(null)
                 mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
