@@ -65,7 +65,7 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
     lateinit var weChatQRRequest: WeChatQRRequest
 
     /**
-     * Only a true result shows a toast; a false result or an error from the save stays silent.
+     * A true result shows a toast, and so does an error from the save; a false result stays silent.
      */
     class SaveResultObserver : Observer<Any> {
         fun showSaveResult(success: Boolean) {
@@ -83,7 +83,7 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
         }
 
         override fun onError(e: Throwable) {
-
+            ToastUtil.show("保存图片失败")
         }
 
         override fun onComplete() {
@@ -142,7 +142,7 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
         nameView.visibility = View.GONE
         if (user != null) {
             nameView.visibility = View.VISIBLE
-            nameView.text = user.nickName + "向你推荐"
+            nameView.text = (user.nickName ?: "") + "向你推荐"
         }
         // The spinner stays visible until the QR request succeeds or fails.
         progressView?.visibility = View.VISIBLE
@@ -226,7 +226,7 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
             override fun onResponse(call: Call, response: Response) {
                 // Whatever the status code, the body is decoded; anything that is not an image
                 // gives a null bitmap, which clears the image view.
-                val bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
+                val bitmap = response.use { BitmapFactory.decodeStream(it.body?.byteStream()) }
                 HandlerHolder.get().post(Runnable {
                     imageView.setImageBitmap(bitmap)
                     hideProgress()

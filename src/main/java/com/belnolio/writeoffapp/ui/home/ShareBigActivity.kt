@@ -110,7 +110,7 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
                 val inputStream: InputStream? = response.body?.byteStream()
                 // The bitmap may be null if the body is missing or is not an image; it is set on
                 // the views as is.
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = response.use { BitmapFactory.decodeStream(inputStream) }
                 // OkHttp calls back on a worker thread, so every view change is posted to the main
                 // thread.
                 HandlerHolder.get().post {
@@ -198,13 +198,14 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
          * @param e The e.
          */
         override fun onError(e: Throwable) {
+            ToastUtil.show("保存图片失败")
         }
 
         /**
          * Shows a toast when the image was saved.
          */
         fun onSaveResult(imagePath: Boolean) {
-            // Only success shows a toast; a false result or an error is not reported.
+            // Only success shows a toast here; a false result is not reported, an error is in onError.
             if (imagePath) {
                 ToastUtil.show("保存图片成功")
             }
@@ -265,8 +266,8 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
             id, type, productType, stdId, supplierProductId
         )
         val user = this@ShareBigActivity.getUserInfo()
-        // With no user or no nickname this shows the text "null" before the suffix.
-        mDatabind.tvName.text = (user?.nickName).toString() + "向你推荐"
+        // With no user or no nickname only the suffix is shown.
+        mDatabind.tvName.text = (user?.nickName ?: "") + "向你推荐"
         mDatabind.tvQrName.text = productInfoResponse.productTitle
         mDatabind.tvQrPrice.text = productInfoResponse.sellPrice?.price
         fetchWeChatQrCode()

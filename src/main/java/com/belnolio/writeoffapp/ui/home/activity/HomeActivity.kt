@@ -33,6 +33,7 @@ import com.belnolio.writeoffapp.ui.viewmodel.request.LoctivonBean
 import com.belnolio.writeoffapp.util.MainFragmentTabUtils
 import com.wetrip.writeoffapp.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import statusbar.getStatusBarHeight
 import app.storage.prefs.getUserMenuTree
 import toast.ToastUtil
@@ -51,6 +52,7 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
      * press always only shows the hint.
      */
     var lastBackPressTime: Long = 0
+    private var permissionRequest: Disposable? = null
     private val amapLocationUtil: AmapLocationHelper by lazy {
         AmapLocationHelper()
     }
@@ -142,7 +144,7 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
     private fun requestLocationPermission() {
         // Both location permissions are combined into one result. It counts as granted only if
         // every one of them is granted.
-        RxPermissions(this)
+        permissionRequest = RxPermissions(this)
             .requestEachCombined(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -210,8 +212,9 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
     }
 
     override fun onDestroy() {
-        // Location updates and the upload in BrigadeService are stopped before the activity is
-        // torn down.
+        // The permission request, location updates and the upload in BrigadeService are stopped
+        // before the activity is torn down.
+        permissionRequest?.dispose()
         amapLocationUtil.stopLocation()
         BrigadeService.stopUpload(this)
         super.onDestroy()
