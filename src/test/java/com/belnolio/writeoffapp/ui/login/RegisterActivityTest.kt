@@ -10,6 +10,7 @@ import app.storage.prefs.setOssToken
 import com.bumptech.glide.R as GlideR
 import com.belnolio.comon.view.dialog.fragment.CommonDialog
 import com.belnolio.writeoffapp.TestBackend
+import com.belnolio.writeoffapp.databinding.ActivityRegisterBinding
 import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.login.activity.RegisterActivity
@@ -19,6 +20,7 @@ import com.belnolio.writeoffapp.waitFor
 import com.wetrip.writeoffapp.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +73,37 @@ class RegisterActivityTest {
         assertEquals(before, backend.objects.size)
     }
 
+    /** Fills in the name, ID number and [phone] fields, and ticks the agreement. */
+    private fun fillIn(form: ActivityRegisterBinding, phone: String) {
+        form.edXm.setText("张三")
+        form.edSfz.setText("11010519491231002X")
+        form.edSj.setText(phone)
+        form.checkLoginAgreement.isChecked = true
+    }
+
+    // Each case picks photos of its own names: the object store keeps one object per name.
+    @Test
+    fun idPhotosPickedOneRightAfterTheOtherEachShowOnTheirOwnSide() {
+        val register = openRegister()
+        handPhoto(register, register.mDatabind.ivSfzZ, "front-1.jpg")
+        handPhoto(register, register.mDatabind.ivSfzF, "back-1.jpg")
+        waitFor { listOf(register.mDatabind.ivSfzZ, register.mDatabind.ivSfzF).all { it.getTag(GlideR.id.glide_custom_view_target_tag) != null } }
+    }
+
+    @Test
+    fun registeringWhileAnIdPhotoIsStillUploadingAsksForThatPhoto() {
+        val register = openRegister()
+        val form = register.mDatabind
+        fillIn(form, "13912340000")
+        form.edYzm.setText("123456")
+        pickPhoto(register, form.ivSfzZ, "front-2.jpg")
+        handPhoto(register, form.ivSfzF, "back-2.jpg")
+        tap(form.tvLoginRegister)
+
+        assertEquals("请上传身份证反面照", ShadowToast.getTextOfLatestToast())
+        waitFor { form.ivSfzF.getTag(GlideR.id.glide_custom_view_target_tag) != null }
+    }
+
     @Test
     fun anIdPhotoOfNoTravelIsStoredOutsideTheTravelFolder() {
         val register = openRegister()
@@ -84,22 +117,20 @@ class RegisterActivityTest {
     fun newAccountLogsInWithTheInitialPasswordTheDialogNames() {
         val register = openRegister()
         val form = register.mDatabind
-        form.edXm.setText("张三")
-        form.edSfz.setText("11010519491231002X")
-        form.edSj.setText("13912345678")
+        fillIn(form, "13912345678")
         tap(form.tvYzm)
         waitFor { backend.outbox.any { it.first == "13912345678" } }
         assertTrue(form.tvYzm.text.toString().endsWith("秒后跳过"))
         form.edYzm.setText(backend.outbox.last { it.first == "13912345678" }.second.takeLast(6))
         pickPhoto(register, form.ivSfzZ, "front.jpg")
         pickPhoto(register, form.ivSfzF, "back.jpg")
-        form.checkLoginAgreement.isChecked = true
         tap(form.tvLoginRegister)
 
         waitFor { register.supportFragmentManager.fragments.any { it is CommonDialog } }
         val dialog = register.supportFragmentManager.fragments.first { it is CommonDialog }.requireView()
         val password = Regex("【(\\d{6})】").find(dialog.findViewById<TextView>(R.id.tv_desc).text)!!.groupValues[1]
-        assertEquals("345678", password)
+        // not the phone number's last six digits, which anyone knowing the number could try
+        assertNotEquals("345678", password)
         val login = runBlocking { appApiService.checkLogin(CheckLoginRequest("13912345678", password))!! }
         assertEquals("org-1", login.data.organizationList.single().organizationId)
     }

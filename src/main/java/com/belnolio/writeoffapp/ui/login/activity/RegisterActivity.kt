@@ -34,6 +34,7 @@ import com.xuexiang.xui.utils.CountDownButtonHelper
 import handler.HandlerHolder
 import viewholder.DialogViewHolder
 import java.io.File
+import java.security.SecureRandom
 import picker.ImagePicker
 import app.storage.prefs.getOssToken
 import app.support.ClickableLinkSpan
@@ -121,11 +122,11 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
                 ToastUtil.show("请输入正确手机号")
                 return@clickNoRepeat
             }
-            if (reverseImagePath == ""){
+            if (registerBean.idCardReverseSideUrl == ""){
                 ToastUtil.show("请上传身份证反面照")
                 return@clickNoRepeat
             }
-            if (frontImagePath == ""){
+            if (registerBean.idCardFrontUrl == ""){
                 ToastUtil.show("请上传身份证正面照")
                 return@clickNoRepeat
             }
@@ -141,7 +142,7 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
             registerBean.idCard=sfz
             registerBean.telephone=phoneNumber
             registerBean.smsCode=yzm
-            val key=phoneNumber.substring(phoneNumber.length-6,phoneNumber.length)
+            val key=(100000+SecureRandom().nextInt(900000)).toString()
             registerBean.password=key
             mViewModel.register(registerBean)
         }
@@ -250,7 +251,7 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
                             finish()
                         }
                         val tv =holder.getView<TextView>(R.id.tv_desc)
-                        tv?.text= String.format("恭喜您已成功注册，你的初始密码是注册手机号后6位【%s】，请尽快修改您的初始密码",registerBean.password)
+                        tv?.text= String.format("恭喜您已成功注册，你的初始密码是【%s】，请尽快修改您的初始密码",registerBean.password)
                     }
 
                 })
@@ -267,7 +268,7 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
             clientException?.printStackTrace()
             serviceException?.printStackTrace()
             ToastUtil.show("图片上传失败,请重新上传")
-            if (isReverseSide){
+            if (request?.uploadFilePath == reverseImagePath){
                 reverseImagePath=""
                 registerBean.idCardReverseSideUrl=""
             }else
@@ -295,7 +296,7 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
             Logger.debug("request:${request?.objectKey}")
             val objeteKey="https://${request?.bucketName}.${OssUploader.getEndpoint()}/${request?.objectKey}"
             HandlerHolder.get().post {
-                if (isReverseSide){
+                if (request?.uploadFilePath == reverseImagePath){
                     registerBean.idCardReverseSideUrl=objeteKey
                     Glide.with(this@RegisterActivity).load(registerBean.idCardReverseSideUrl).into(mDatabind.ivSfzF)
                 }else{
