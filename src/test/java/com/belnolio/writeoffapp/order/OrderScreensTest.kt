@@ -8,16 +8,19 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.belnolio.comon.view.CommonDialog2
 import com.belnolio.writeoffapp.TestBackend
 import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.net.appApiService
 import com.belnolio.writeoffapp.pullUp
+import com.belnolio.writeoffapp.settle as settleUntil
 import com.belnolio.writeoffapp.swipe
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.home.activity.HomeActivity
 import com.belnolio.writeoffapp.ui.order.OrderFragment
 import com.belnolio.writeoffapp.ui.order.activity.PendingOrderDetailsActivity
+import com.belnolio.writeoffapp.ui.order.adapter.PendingOrderAdater
 import com.belnolio.writeoffapp.ui.order.fragment.PendingOrderFragment
 import com.belnolio.writeoffapp.ui.viewmodel.request.ReservationDetailsRequest
 import com.belnolio.writeoffapp.viewWithText
@@ -103,6 +106,48 @@ class OrderScreensTest {
     }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as CommonDialog2
+
+    /** Runs [test] with an extra pending order SO20099 of org-2, the newest, taken out again after it. */
+    private fun withOwnOrder(test: (JsonObject) -> Unit) {
+        val orders = server.state.getAsJsonArray("supplierOrders")
+        val order = synchronized(server) {
+            orders.map { it.asJsonObject }.first { it["subOrderId"].asString == "SO20004" }.deepCopy().apply {
+                addProperty("subOrderId", "SO20099")
+                addProperty("gmtCreate", "2024-05-09 14:00:00")
+                orders.add(this)
+            }
+        }
+        try { test(order) } finally { synchronized(server) { orders.remove(order) } }
+    }
+
+    @Test
+    fun aPageWhoseOrdersWereHandledElsewhereShowsEmptyOnRefresh() = withOwnOrder { order ->
+        synchronized(server) { order.addProperty("orderStatus", 2) }
+        val home = openOrders("org-2")
+        tab(home, "已发货")
+        val shipped = page(home, "2")
+        waitFor { shownIds(shipped) == listOf("SO20099") }
+
+        synchronized(server) { order.addProperty("orderStatus", 5) }
+        swipe(shipped.mDatabind.refreshLayout, 50f, 350f)
+        waitFor { shownIds(shipped).isEmpty() && viewWithText(shipped.mDatabind.mRecyclerView, "暂无订单") != null }
+    }
+
+    @Test
+    fun anOrderChangedAndRefreshedWhileItsDialogIsOpenIsConfirmed() = withOwnOrder { order ->
+        val pending = page(openOrders("org-2"), "0")
+        waitFor { "SO20099" in shownIds(pending) }
+        tap(row(pending, "SO20099").findViewById(R.id.but_confirm))
+        val dialog = latestDialog()
+
+        synchronized(server) { order.addProperty("quantity", 2) }
+        pending.mDatabind.refreshLayout.autoRefresh()
+        val adapter = pending.mDatabind.mRecyclerView.adapter as PendingOrderAdater
+        settleUntil { adapter.data.any { it.subOrderId == "SO20099" && it.orderQuantities == 2 } }
+        tap(dialog.okButton)
+        waitFor { ShadowToast.showedToast("订单确认成功") }
+        assertEquals(1, statusOf("SO20099"))
+    }
 
     @Test
     fun theOrderTabShowsTheOrdersOfEachStatus() {

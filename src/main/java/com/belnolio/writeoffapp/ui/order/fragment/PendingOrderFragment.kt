@@ -95,9 +95,10 @@ class PendingOrderFragment :
      */
     private fun bindPageResponse(res: BasePageResponse<PendingRecordsBean>) {
         val pendingRecords = res.records
-        // An empty first page stops both refresh and load-more, and the empty view shows because
-        // the adapter holds no items.
+        // An empty first page clears the list and stops both refresh and load-more, so the empty
+        // view shows.
         if ((pendingRecords == null || pendingRecords.isEmpty()) && res.current == 1) {
+            mPendingOrderAdater.setNewInstance(null)
             mDatabind.refreshLayout.finishRefresh()
             mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
             return
@@ -132,7 +133,7 @@ class PendingOrderFragment :
                 // Finds the row by the record remembered when the dialog opened, not by its old
                 // position, because the list may have shifted since then.
                 val position = mPendingOrderAdater.getItemPosition(selectedRecord)
-                mPendingOrderAdater.removeAt(position)
+                if (position >= 0) mPendingOrderAdater.removeAt(position)
                 ToastUtil.show("订单确认成功")
             }
         }
@@ -143,7 +144,7 @@ class PendingOrderFragment :
                 selectedRecord?.let {
                     ToastUtil.show("订单拒绝成功")
                     val position = mPendingOrderAdater.getItemPosition(it)
-                    mPendingOrderAdater.removeAt(position)
+                    if (position >= 0) mPendingOrderAdater.removeAt(position)
                 }
             }
         }
