@@ -63,7 +63,7 @@ class SetupActivityTest {
     }
 
     @Test
-    fun shootingModeIsStoredAndRefusedOnceTheDataSwitchIsOff() {
+    fun shootingModeIsStoredAndCanBeTurnedOnAgainAfterTurningItOff() {
         val setup = openSetup().get()
         tap(setup.mDatabind.switchOne)
         assertTrue(app.getPhotoModel())
@@ -71,8 +71,8 @@ class SetupActivityTest {
         assertFalse(app.getPhotoModel())
 
         tap(setup.mDatabind.switchOne)
-        assertFalse(setup.mDatabind.switchOne.isChecked)
-        assertFalse(app.getPhotoModel())
-        assertEquals("请检查是否打开数据开关", ShadowToast.getTextOfLatestToast())
+        assertTrue(setup.mDatabind.switchOne.isChecked)
+        assertTrue(app.getPhotoModel())
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 }

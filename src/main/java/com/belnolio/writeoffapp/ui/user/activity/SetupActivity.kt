@@ -45,8 +45,8 @@ class SetupActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
         mDatabind.switchOne.setOnCheckedChangeListener { buttonView, isChecked ->
             if(Build.VERSION.SDK_INT >= 23){
                 if (!Settings.System.canWrite(this@SetupActivity)) {
-                    // Reverting the switch calls this listener again with false; canWrite is still
-                    // false, so the dialog is requested a second time.
+                    // Reverting the switch from inside this listener does not call it again, so the
+                    // dialog is shown once.
                     mDatabind.switchOne.isChecked = false
                     val builder = AlertDialog.Builder(this@SetupActivity)
                     builder.setTitle("权限申请")
@@ -67,9 +67,9 @@ class SetupActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
                 builder.show()
             }else{ //检测用户是否同意开始数据
 
-                  // Turning the switch either way is refused while data is disabled, and nothing
-                  // is saved.
-                  if(!AppStartHelper.isDataEnabled(this@SetupActivity)){
+                  // Turning the switch off is refused while data is disabled, and nothing is saved;
+                  // turning it on enables data again.
+                  if(!isChecked && !AppStartHelper.isDataEnabled(this@SetupActivity)){
                       mDatabind.switchOne.isChecked = false
                       ToastUtil.show("请检查是否打开数据开关")
                       return@setOnCheckedChangeListener
