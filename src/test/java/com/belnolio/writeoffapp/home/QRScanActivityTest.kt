@@ -3,6 +3,7 @@ package com.belnolio.writeoffapp.home
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.widget.TextView
 import app.storage.prefs.getHomeSelectHotProductId
 import app.storage.prefs.isOpenQrShakeDevice
@@ -10,6 +11,7 @@ import app.storage.prefs.isOpenQrVoice
 import com.belnolio.writeoffapp.TestBackend
 import com.belnolio.writeoffapp.agreeToLocationPrivacy
 import com.belnolio.writeoffapp.closeScreens
+import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.open
 import com.belnolio.writeoffapp.tap
 import com.belnolio.writeoffapp.ui.writeoff.activity.QRScanActivity
@@ -85,5 +87,17 @@ class QRScanActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals("东湖游船", fragment.requireView().findViewById<TextView>(R.id.spinner_fragment_home_check_select_child).text.toString())
         assertEquals(102L, app.getHomeSelectHotProductId())
+    }
+
+    @Test
+    fun eachResultSoundIsReleasedOnceItHasPlayed() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        logIn("guide01", "123456", "org-1")
+        val scan = open(QRScanActivity::class.java, Intent(app, QRScanActivity::class.java).putExtra(QRScanActivity.INTENT_KEY_DATA, 102L))
+        scan.mDatabind.zxingView.onDecoded("DH101002")
+        waitFor { scan.mDatabind.listQrScanBottom.adapter!!.itemCount == 1 }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(listOf(ShadowMediaPlayer.State.END), players.map { it.state })
     }
 }

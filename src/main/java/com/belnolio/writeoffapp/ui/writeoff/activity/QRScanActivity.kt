@@ -65,6 +65,7 @@ class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), Q
             ToastUtil.show("核销成功")
             if (soundEnabled) {
                 val player = MediaPlayer.create(this@QRScanActivity, R.raw.success)
+                player.setOnCompletionListener { it.release() }
                 player.start()
             }
             // Only travel-photo orders record the order id and check time; these later gate
@@ -86,6 +87,7 @@ class QRScanActivity : BaseActivity<QRScanViewModel, ActivityQrScanBinding>(), Q
             ToastUtil.show(response.failReason)
             if (soundEnabled) {
                 val player = MediaPlayer.create(this@QRScanActivity, R.raw.fail)
+                player.setOnCompletionListener { it.release() }
                 player.start()
             }
         }
