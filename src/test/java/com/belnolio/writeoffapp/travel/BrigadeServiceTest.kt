@@ -4,11 +4,14 @@ import android.app.Application
 import android.content.ContentValues
 import android.content.Intent
 import android.provider.MediaStore
+import app.storage.prefs.getOssToken
+import app.util.SpUtils
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer.Companion.text
 import com.belnolio.writeoffapp.TestBackend
 import com.belnolio.writeoffapp.agreeToLocationPrivacy
+import com.belnolio.writeoffapp.appViewModel
 import com.belnolio.writeoffapp.home.choose
 import com.belnolio.writeoffapp.logIn
 import com.belnolio.writeoffapp.service.BrigadeService
@@ -28,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.FakeMediaProvider
 import java.io.File
@@ -60,6 +65,14 @@ class BrigadeServiceTest {
     private fun albumTitles(orderId: String): List<String> = synchronized(backend) {
         backend.state.getAsJsonObject("travelAlbums").getAsJsonObject(orderId)?.getAsJsonArray("photos")
             ?.map { it.asJsonObject.text("title") } ?: emptyList()
+    }
+
+    /** Destroys [service] and waits for its upload loop to end. */
+    private fun destroyAndJoin(service: ServiceController<BrigadeService>) {
+        val worker = Thread.getAllStackTraces().entries.single { (_, stack) -> stack.any { it.methodName == "uploadUntil" } }.key
+        service.destroy()
+        worker.join(15_000)
+        assertFalse(worker.isAlive)
     }
 
     @Test
@@ -96,10 +109,41 @@ class BrigadeServiceTest {
             home.destroy()
             assertEquals(BrigadeService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         } finally {
-            val worker = Thread.getAllStackTraces().entries.single { (_, stack) -> stack.any { it.methodName == "uploadUntil" } }.key
-            service.destroy()
-            worker.join(15_000)
-            assertFalse(worker.isAlive)
+            destroyAndJoin(service)
+        }
+    }
+
+    @Test
+    fun aPictureWhoseUploadFailedIsUploadedOnTheNextPass() {
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        logIn("guide01", "123456", "org-1")
+        appViewModel.requestFileToken()
+        waitFor { app.getOssToken() != null }
+        val checks = backend.state.getAsJsonArray("travelVerifications")
+        val check = synchronized(backend) {
+            checks.map { it.asJsonObject }.first { it.text("orderId") == "TP190005" }.deepCopy().apply { addProperty("orderId", "TP190099") }
+        }
+        synchronized(backend) { checks.add(check) }
+        val checkedAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2024-06-05 10:00:00")!!.time
+        val taken = takePicture("IMG_retried.jpg", checkedAt + 60_000)
+        // The object store cannot be reached for the first pass; it is back three seconds in.
+        SpUtils.putValue(app, "oss_endpoint", "http://127.0.0.1:1")
+        BrigadeService.startUpload(app, checkedAt, "TP190099")
+        val service = Robolectric.buildService(BrigadeService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        try {
+            val end = System.currentTimeMillis() + 30_000
+            while (albumTitles("TP190099").isEmpty() && System.currentTimeMillis() < end) {
+                if (System.currentTimeMillis() > end - 27_000) TestBackend.connect()
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+            assertEquals(listOf(taken), albumTitles("TP190099"))
+        } finally {
+            destroyAndJoin(service)
+            synchronized(backend) {
+                checks.remove(check)
+                backend.state.getAsJsonObject("travelAlbums").remove("TP190099")
+            }
         }
     }
 
