@@ -288,9 +288,9 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // The refresh runs when the fragment becomes hidden, as the code is written, and onResume
-        // also refreshes, so user info can be requested more than once.
-        if (hidden) {
+        // The refresh runs when the fragment becomes visible again, and onResume also refreshes,
+        // so user info can be requested more than once.
+        if (!hidden) {
             //刷新界面
             lazyLoadData()
         }

@@ -44,6 +44,7 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
                 adapter.addData(list)
             }
         } else {
+            if (page == 1) adapter.setNewInstance(null)
             mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }

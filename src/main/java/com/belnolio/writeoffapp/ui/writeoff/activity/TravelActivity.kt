@@ -253,6 +253,8 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
                                 e.message
                             )
                             Logger.error(e.message ?: "压缩错误")
+                            // A file that fails to compress is not uploaded, so it counts as done.
+                            if (--pendingUploads <= 0) hideLoading()
                         }
 
                         override fun onSuccess(file: File) {
@@ -330,6 +332,11 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
         override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
 
         }
+    }
+
+    override fun onDestroy() {
+        mHelper.recycle()
+        super.onDestroy()
     }
 
     override fun onCountDown(time: Int) {
