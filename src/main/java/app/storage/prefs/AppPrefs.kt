@@ -16,9 +16,8 @@ import app.util.SpUtils
 fun Context.addUserName(userNmae: String) {
     val list = getUserNames()
     list.add(0, userNmae)
-    // The sorted set removes duplicate names and reorders alphabetically, so the insert at index 0
-    // does not keep the newest name first.
-    val names = list.toSortedSet().toList()
+    // distinct() drops older copies of a name and keeps the newest name first.
+    val names = list.distinct()
     val json = JsonUtils.toJson(names)
     SpUtils.putValue(this, "UserName", json)
 }

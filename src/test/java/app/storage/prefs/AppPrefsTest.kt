@@ -37,6 +37,6 @@ class AppPrefsTest {
         context.addUserName("wang")
         context.addUserName("li")
         context.addUserName("wang")
-        assertEquals(listOf("li", "wang"), context.getUserNames())
+        assertEquals(listOf("wang", "li"), context.getUserNames())
     }
 }

@@ -125,7 +125,7 @@ class LoginActivityTest {
         names.layout(0, 0, 1000, 1000)
         tap(names.findViewHolderForAdapterPosition(1)!!.itemView)
 
-        assertEquals("guide02", login.mDatabind.etPhone.text.toString())
+        assertEquals("guide01", login.mDatabind.etPhone.text.toString())
     }
 
     @Test
