@@ -10,8 +10,8 @@ object AppStartHelper {
     private const val KEY_DATA_ENABLED = "DataEnabled"
 
     /**
-     * Each app start turns the data switch back on, so the shooting mode can be switched again in
-     * the settings; the shooting mode the app starts with is logged.
+     * Each app start turns the data switch back on; the shooting mode the app starts with is
+     * logged.
      */
     fun init(context: Context, photoModel: Boolean) {
         setDataEnabled(context, true)
