@@ -74,7 +74,7 @@ object OssUploader {
         // Temp root orders segments as date then user; app root orders them as user then date.
         // Example: root "r/", date 20240105, user "u1", file a.jpg gives
         // "r/belnolioToB/20240105/u1/a.jpg" or "r/belnolioToB/u1/20240105/a.jpg".
-        val format = if (useTempRoot) {
+        objectKey = if (useTempRoot) {
             String.format(
                 "%s%s/%s/%s/%s",
                 ossUploadFileRespone.tempRootDirectory,
@@ -87,7 +87,6 @@ object OssUploader {
                 "belnolioToB", userId, date, uploadFile!!.name
             )
         }
-        objectKey = format
         val putObjectRequest = PutObjectRequest(ossUploadFileRespone.bucketName, objectKey, uploadFile!!.path)
         //带进度的上传
         putObjectRequest.progressCallback = OSSProgressCallback<PutObjectRequest> { request, currentSize, totalSize ->

@@ -13,9 +13,9 @@ import com.belnolio.writeoffapp.ui.viewmodel.repository.UserMenuTreeResponse
 import app.util.JsonUtils
 import app.util.SpUtils
 
-fun Context.addUserName(userNmae: String) {
+fun Context.addUserName(userName: String) {
     val list = getUserNames()
-    list.add(0, userNmae)
+    list.add(0, userName)
     // distinct() drops older copies of a name and keeps the newest name first.
     val names = list.distinct()
     val json = JsonUtils.toJson(names)
@@ -44,13 +44,13 @@ fun Context.getAutoUpdateFile(): Boolean {
 fun Context.getHomeItemList(): List<ItemInfoResponse> {
     val result = mutableListOf<ItemInfoResponse>()
 
-    val productPictureList = SpUtils.getValue(this, "homeItemList", "") as String
+    val homeItemListJson = SpUtils.getValue(this, "homeItemList", "") as String
     val itemInfoListType = object : TypeToken<List<ItemInfoResponse>>() {}.type
     try {
         // An empty stored string makes Gson return null, and the non-null assignment then throws.
         // The catch turns that, or malformed JSON, into an empty list.
         val list: List<ItemInfoResponse> = Gson().fromJson(
-            productPictureList,
+            homeItemListJson,
             itemInfoListType
         )
         result.addAll(list)
@@ -93,12 +93,12 @@ fun Context.getProductSharePictures(): MutableList<ProductSharePicturesResponse>
     // As in getHomeItemList, a missing or unparsable value yields an empty mutable list instead of
     // an exception.
     val productPictureList = SpUtils.getValue(this, "productSharePicturesResponse", "") as String
-    val itemInfoListType =
+    val productPictureListType =
         object : TypeToken<List<ProductSharePicturesResponse>>() {}.type
     try {
         val list: List<ProductSharePicturesResponse> = Gson().fromJson(
             productPictureList,
-            itemInfoListType
+            productPictureListType
         );
         result.addAll(list)
     } catch (_: Exception) {
@@ -112,23 +112,23 @@ fun Context.getToken(): String {
 }
 
 fun Context.getUser(): UserInfoResponse? {
-    val token = SpUtils.getValue(this, "user", "") as String
+    val userJson = SpUtils.getValue(this, "user", "") as String
     // An empty string, which is also what setUser(null) writes, means no user. Malformed JSON is
     // not caught here and reaches the caller.
-    return if (TextUtils.isEmpty(token)) {
+    return if (TextUtils.isEmpty(userJson)) {
         null
     } else {
         Gson().fromJson<UserInfoResponse?>(
-            token,
+            userJson,
             UserInfoResponse::class.java
         )
     }
 }
 
 fun Context.getUserMenuTree(): UserMenuTreeResponse? {
-    val map = SpUtils.getValue(this, "UserMenuTree", "") as String;
+    val json = SpUtils.getValue(this, "UserMenuTree", "") as String;
     return JsonUtils.fromJson<UserMenuTreeResponse>(
-        map,
+        json,
         UserMenuTreeResponse::class.java
     );
 }
@@ -202,12 +202,12 @@ fun Context.setOssToken(ossUploadFile: OSSUploadFileRespone) {
     )
 }
 
-fun Context.setPhotoChannel(travelDirection: String) {
-    SpUtils.putValue(this, "photoChannel", travelDirection)
+fun Context.setPhotoChannel(photoChannel: String) {
+    SpUtils.putValue(this, "photoChannel", photoChannel)
 }
 
-fun Context.setPhotoModel(trainGroundTag: Boolean) {
-    SpUtils.putValue(this, "PhotoModel", trainGroundTag)
+fun Context.setPhotoModel(photoModel: Boolean) {
+    SpUtils.putValue(this, "PhotoModel", photoModel)
 }
 
 fun Context.setProductSharePictures(productSharePicturesResponse: List<ProductSharePicturesResponse>) {
@@ -240,9 +240,9 @@ fun Context.setUser(info: UserInfoResponse?) {
 }
 
 fun Context.setUserMenuTree(userMenuTreeResponse: UserMenuTreeResponse) {
-    val map = JsonUtils.toJson(
+    val json = JsonUtils.toJson(
         userMenuTreeResponse
     );
 
-    SpUtils.putValue(this, "UserMenuTree", map);
+    SpUtils.putValue(this, "UserMenuTree", json);
 }

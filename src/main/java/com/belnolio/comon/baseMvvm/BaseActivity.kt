@@ -16,10 +16,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     /**
      * Created lazily on the first touch event.
      */
-    private val mTouchEmptyCloseKeyBoardUtils by lazy { TouchOutsideHandler() }
+    private val touchOutsideHandler by lazy { TouchOutsideHandler() }
 
     private fun getTouchHelper(): TouchOutsideHandler {
-        return mTouchEmptyCloseKeyBoardUtils
+        return touchOutsideHandler
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
