@@ -10,7 +10,7 @@ import com.umeng.socialize.media.UMImage
 /**
  * Shares a bitmap as an image through the Umeng share SDK.
  */
-object SdkInitializer {
+object ShareHelper {
 
     fun shareToQQ(activity: Activity?, bitmap: Bitmap, listener: UMShareListener?) {
         share(activity, SHARE_MEDIA.QQ, bitmap, listener)

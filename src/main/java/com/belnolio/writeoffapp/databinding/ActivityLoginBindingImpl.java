@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.belnolio.writeoffapp.ui.login.activity.LoginActivity;
 import com.wetrip.writeoffapp.R;
 
-import callback.SplashClickListener;
+import callback.OnClickListener;
 
 /**
- * Also acts as the click target for SplashClickListener, which sends back an id for the view that
+ * Also acts as the click target for OnClickListener, which sends back an id for the view that
  * was tapped.
  */
-public class ActivityLoginBindingImpl extends ActivityLoginBinding implements SplashClickListener.ClickCallback {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements OnClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,8 +82,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Sp
         this.tvTitle.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 must match the branches in _internalCallbackOnClick.
-        mCallback1 = new SplashClickListener(this, 1);
-        mCallback2 = new SplashClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.belnolio.writeoffapp.ui.SplashActivity;
 import com.wetrip.writeoffapp.R;
 
-import callback.SplashClickListener;
+import callback.OnClickListener;
 
-public class ActivitySplashBindingImpl extends ActivitySplashBinding implements SplashClickListener.ClickCallback {
+public class ActivitySplashBindingImpl extends ActivitySplashBinding implements OnClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,7 +44,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
         this.splashText.setTag(null);
         // Stores this binding on the root view so a later bind of the same view can find it.
         setRootTag(root);
-        mCallback1 = new SplashClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

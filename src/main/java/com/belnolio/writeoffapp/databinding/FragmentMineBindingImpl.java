@@ -15,9 +15,9 @@ import com.belnolio.writeoffapp.ui.user.fragment.MineFragment;
 import com.wetrip.writeoffapp.R;
 import com.xuexiang.xui.widget.grouplist.XUIGroupListView;
 
-import callback.SplashClickListener;
+import callback.OnClickListener;
 
-public class FragmentMineBindingImpl extends FragmentMineBinding implements SplashClickListener.ClickCallback {
+public class FragmentMineBindingImpl extends FragmentMineBinding implements OnClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Spla
         this.mboundView1.setTag(null);
         // Stores this binding on the root view so a later bind of the same view can find it.
         setRootTag(root);
-        mCallback1 = new SplashClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

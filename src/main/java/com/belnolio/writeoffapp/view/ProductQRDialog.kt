@@ -44,7 +44,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import app.storage.prefs.getToken
 import app.storage.prefs.getUser as getUserInfo
 import share.BitmapSaver
-import share.SdkInitializer
+import share.ShareHelper
 import toast.ToastUtil
 import app.util.JsonUtils
 import java.io.IOException
@@ -165,19 +165,19 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
         val qq = view.findViewById<View>(R.id.btn_dialog_qr_qq)
         qq.clickNoRepeat {
             val bitmap = DrawableUtils.createBitmapFromView(ll)
-            SdkInitializer.shareToQQ(activity, bitmap, null)
+            ShareHelper.shareToQQ(activity, bitmap, null)
             dismiss()
         }
         val wchatFriend = view.findViewById<View>(R.id.btn_dialog_qr_wechat_friend)
         wchatFriend.clickNoRepeat {
             val bitmap = DrawableUtils.createBitmapFromView(ll)
-            SdkInitializer.shareToWeChatFriend(activity, bitmap, null)
+            ShareHelper.shareToWeChatFriend(activity, bitmap, null)
             dismiss()
         }
         val wchatLine = view.findViewById<View>(R.id.btn_dialog_qr_wechat_line)
         wchatLine.clickNoRepeat {
             val bitmap = DrawableUtils.createBitmapFromView(ll)
-            SdkInitializer.shareToWeChatTimeline(activity, bitmap, null)
+            ShareHelper.shareToWeChatTimeline(activity, bitmap, null)
             dismiss()
         }
     }

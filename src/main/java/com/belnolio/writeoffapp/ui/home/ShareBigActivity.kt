@@ -47,7 +47,7 @@ import toast.ToastUtil
 import recyclerhelpers.clickNoRepeat
 import handler.HandlerHolder
 import share.BitmapSaver
-import share.SdkInitializer
+import share.ShareHelper
 import com.xuexiang.xui.utils.DrawableUtils
 
 /** Shows product share images with a WeChat QR code and download/share actions. */
@@ -303,17 +303,17 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
         mDatabind.btnDialogQrQq.clickNoRepeat {
             // Only the first child is shared: the first share image after the QR load, or the
             // original first view before it.
-            SdkInitializer.shareToQQ(this@ShareBigActivity, DrawableUtils.createBitmapFromView(mDatabind.llProductImages[0]),
+            ShareHelper.shareToQQ(this@ShareBigActivity, DrawableUtils.createBitmapFromView(mDatabind.llProductImages[0]),
                 null
             )
         }
         mDatabind.btnDialogQrWechatFriend.clickNoRepeat {
-            SdkInitializer.shareToWeChatFriend(this@ShareBigActivity, DrawableUtils.createBitmapFromView(mDatabind.llProductImages[0]),
+            ShareHelper.shareToWeChatFriend(this@ShareBigActivity, DrawableUtils.createBitmapFromView(mDatabind.llProductImages[0]),
                 null
             )
         }
         mDatabind.btnDialogQrWechatLine.clickNoRepeat {
-            SdkInitializer.shareToWeChatTimeline(this@ShareBigActivity, DrawableUtils.createBitmapFromView(mDatabind.llProductImages[0]),
+            ShareHelper.shareToWeChatTimeline(this@ShareBigActivity, DrawableUtils.createBitmapFromView(mDatabind.llProductImages[0]),
                 null
             )
         }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener for data binding: passes its source id and the clicked view to the callback.
  */
-class SplashClickListener(
+class OnClickListener(
     private val callback: ClickCallback,
     private val sourceId: Int
 ) : View.OnClickListener {
