@@ -178,7 +178,7 @@ class WebViewFragment private constructor() : Fragment() {
                                                 requireActivity().apply {
                                                     this@WebViewFragment.startActivity(Intent(
                                                         this,
-                                                        LoginActivity()::class.java
+                                                        LoginActivity::class.java
                                                     ).apply {
                                                         flags =
                                                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -295,7 +295,7 @@ class WebViewFragment private constructor() : Fragment() {
                 fileChooserParams: WebChromeClient.FileChooserParams,
             ): Boolean {
                 this@WebViewFragment.filePathCallback = filePathCallback
-                launchFileChooser(fileChooserParams.mode == 1)
+                launchFileChooser(fileChooserParams.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE)
                 return true
             }
         })
