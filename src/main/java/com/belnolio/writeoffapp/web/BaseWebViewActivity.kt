@@ -7,8 +7,6 @@ import com.xuexiang.xui.utils.StatusBarUtils
 
 class BaseWebViewActivity : AppCompatActivity()  {
     private var url: String? = ""
-    companion object {
-    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

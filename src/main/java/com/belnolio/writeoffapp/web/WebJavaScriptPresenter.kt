@@ -47,8 +47,8 @@ class WebJavaScriptPresenter(private val mActivity: FragmentActivity, private va
     @JavascriptInterface
     fun changeTab(param: Any): Unit {
         val jsonParam = param as JSONObject
-        val isHidde = jsonParam.optBoolean("isHide")
-        listener?.onActionType(if (isHidde) ActionType.hideTab else ActionType.showTab)
+        val isHide = jsonParam.optBoolean("isHide")
+        listener?.onActionType(if (isHide) ActionType.hideTab else ActionType.showTab)
     }
 
     @JavascriptInterface
