@@ -1,6 +1,5 @@
 package com.belnolio.writeoffapp.view
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -18,13 +17,6 @@ import app.util.maskPhone
  */
 class ExperienceDialog(context: Context, private val experience: ExperienceResponse?) : Dialog(context) {
 
-    init {
-        if (context is Activity) {
-            // This local is never read, so nothing keeps the Activity.
-            val activity = context
-        }
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_experience)
@@ -41,18 +33,18 @@ class ExperienceDialog(context: Context, private val experience: ExperienceRespo
         findViewById<TextView>(R.id.tv_phone).text = experience?.userPhone?.maskPhone()
         findViewById<TextView>(R.id.tv_source).text = experience?.source
         findViewById<TextView>(R.id.tv_time).text = experience?.checkDate
-        val decs = findViewById<TextView>(R.id.tv_decs)
-        val d = findViewById<TextView>(R.id.tv_d)
+        val reasonText = findViewById<TextView>(R.id.tv_decs)
+        val reasonLabel = findViewById<TextView>(R.id.tv_d)
         // The reason label and text are shown only when isCheckResult is true. The smart cast on
         // experience is valid because it is a private val.
         if (experience?.isCheckResult == true) {
-            d.visibility = View.VISIBLE
-            decs.text = experience.failReason
+            reasonLabel.visibility = View.VISIBLE
+            reasonText.text = experience.failReason
         } else {
-            d.visibility = View.GONE
-            // Only the else branch sets decs' visibility; the true branch relies on the visibility
-            // set in the layout.
-            decs.visibility = View.GONE
+            reasonLabel.visibility = View.GONE
+            // Only the else branch sets the reason text's visibility; the true branch relies on the
+            // visibility set in the layout.
+            reasonText.visibility = View.GONE
         }
     }
 
