@@ -81,25 +81,25 @@ class PrivateProtocolDialog(context: Context,private val callback: ProtocolCallb
         // indexOf returns -1 when the string resource lacks this exact bracketed title; setSpan
         // then throws IndexOutOfBoundsException, so both titles must appear verbatim in every
         // translation.
-        val u1Index = content.indexOf("《用户协议》")
-        val p1Index = content.indexOf("《隐私政策》")
+        val userAgreementIndex = content.indexOf("《用户协议》")
+        val privacyPolicyIndex = content.indexOf("《隐私政策》")
         val ss = SpannableString(content)
 
         val orangeColor: Int = ResourcesCompat.getColor(context.resources, R.color.color_orange_lite, null)
 
         // Colour and click spans cover the same range; the end is exclusive, so the span covers
         // the title plus its brackets.
-        ss.setSpan(ForegroundColorSpan(orangeColor), u1Index, u1Index + "《用户协议》".length,
+        ss.setSpan(ForegroundColorSpan(orangeColor), userAgreementIndex, userAgreementIndex + "《用户协议》".length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        ss.setSpan(ForegroundColorSpan(orangeColor), p1Index, p1Index + "《隐私政策》".length,
+        ss.setSpan(ForegroundColorSpan(orangeColor), privacyPolicyIndex, privacyPolicyIndex + "《隐私政策》".length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         ss.setSpan(
             ClickableLinkSpan(context) {
                 openUserAgreement(it)
             },
-            u1Index,
-            u1Index + "《用户协议》".length,
+            userAgreementIndex,
+            userAgreementIndex + "《用户协议》".length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
@@ -107,8 +107,8 @@ class PrivateProtocolDialog(context: Context,private val callback: ProtocolCallb
             ClickableLinkSpan(context) {
                 openPrivacyPolicy(it)
             },
-            p1Index,
-            p1Index + "《隐私政策》".length,
+            privacyPolicyIndex,
+            privacyPolicyIndex + "《隐私政策》".length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
 

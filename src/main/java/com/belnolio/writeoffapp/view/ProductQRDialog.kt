@@ -127,15 +127,15 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
             "https://pre-hybrid.company.example/#/" + pagePath + queryString
         }
         // Missing fields become empty strings, so the request always carries every key.
-        val productIID = data.poiId ?: ""
+        val poiId = data.poiId ?: ""
         val productType = data.productType ?: ""
         val productId = data.productId ?: ""
         val supplierProductId = data.supplierProductId ?: ""
         // This must be assigned before loadQrCode, which reads it into the request body.
-        weChatQRRequest = WeChatQRRequest(productIID, data.poiType?.dictValue ?: "", productType, productId, supplierProductId)
+        weChatQRRequest = WeChatQRRequest(poiId, data.poiType?.dictValue ?: "", productType, productId, supplierProductId)
 
         progressView = view.findViewById<View>(R.id.progress_dialog_qr)
-        val ll = view.findViewById<RelativeLayout>(R.id.rl_dialog_qr_share)
+        val shareCard = view.findViewById<RelativeLayout>(R.id.rl_dialog_qr_share)
         val qr = view.findViewById<ImageView>(R.id.iv_dialog_qr)
         val nameView = view.findViewById<TextView>(R.id.tv_name)
         val user = context.getUserInfo()
@@ -159,24 +159,24 @@ class ProductQRDialog(context: Context, private val productInfo: ProductInfoResp
         download.clickNoRepeat {
             ToastUtil.show("下载图片")
             // Captures the current card, so saving before the QR arrives stores it without a code.
-            val bitmap = DrawableUtils.createBitmapFromView(ll);
+            val bitmap = DrawableUtils.createBitmapFromView(shareCard);
             saveBitmapAsync(bitmap, "shareImage.jpg")
         }
         val qq = view.findViewById<View>(R.id.btn_dialog_qr_qq)
         qq.clickNoRepeat {
-            val bitmap = DrawableUtils.createBitmapFromView(ll)
+            val bitmap = DrawableUtils.createBitmapFromView(shareCard)
             ShareHelper.shareToQQ(activity, bitmap, null)
             dismiss()
         }
         val wchatFriend = view.findViewById<View>(R.id.btn_dialog_qr_wechat_friend)
         wchatFriend.clickNoRepeat {
-            val bitmap = DrawableUtils.createBitmapFromView(ll)
+            val bitmap = DrawableUtils.createBitmapFromView(shareCard)
             ShareHelper.shareToWeChatFriend(activity, bitmap, null)
             dismiss()
         }
         val wchatLine = view.findViewById<View>(R.id.btn_dialog_qr_wechat_line)
         wchatLine.clickNoRepeat {
-            val bitmap = DrawableUtils.createBitmapFromView(ll)
+            val bitmap = DrawableUtils.createBitmapFromView(shareCard)
             ShareHelper.shareToWeChatTimeline(activity, bitmap, null)
             dismiss()
         }
