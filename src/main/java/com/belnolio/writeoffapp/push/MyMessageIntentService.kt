@@ -10,10 +10,9 @@ import app.util.log.CallerLog as DebugLog
  */
 class MyMessageIntentService : AliyunMessageIntentService() {
     /**
-     * Custom push messages are only logged; the title is read but not used.
+     * Custom push messages are only logged; the title is not used.
      */
     override fun onMessage(context: Context?, cPushMessage: CPushMessage) {
-        val title = cPushMessage.title
         val messageContent = cPushMessage.content
         // @收到推送消息('消息标题':'消息内容')
         DebugLog.log(messageContent)

@@ -10,10 +10,9 @@ import app.util.log.CallerLog as DebugLog
  */
 class MyMessageReceiver : MessageReceiver() {
     /**
-     * Only the message content is logged; the title is read but not used.
+     * Only the message content is logged; the title is not used.
      */
     override fun onMessage(context: Context?, cPushMessage: CPushMessage) {
-        val title = cPushMessage.title
         val messageContent = cPushMessage.content
         // @收到推送消息('消息标题'，'消息内容')
         DebugLog.log(messageContent)
