@@ -30,13 +30,13 @@ class MainFragmentTabUtils constructor(private val radioGroup: RadioGroup,
         //判断接口返回的tab及对应的位置
         if(userMenuTreeResponse.menuTree.isNotEmpty()){
             //遍历
-            for(obj in userMenuTreeResponse.menuTree) {
+            for(menu in userMenuTreeResponse.menuTree) {
                 // Names not listed here are ignored, so their tab keeps its layout visibility and
                 // adds no index.
-                when (obj.name) {
+                when (menu.name) {
                     "APP_TAB_HOME" -> {
                         //首页
-                        if (obj.visible==1) {
+                        if (menu.visible==1) {
                             radioGroup.findViewById<RadioButton>(R.id.activity_main_1).visibility= View.VISIBLE
                             initTabIndex.add(0)
                         } else {
@@ -45,7 +45,7 @@ class MainFragmentTabUtils constructor(private val radioGroup: RadioGroup,
                     }
                     "APP_TAB_ME" -> {
                         //我的
-                        if (obj.visible==1) {
+                        if (menu.visible==1) {
                             radioGroup.findViewById<RadioButton>(R.id.activity_main_5).visibility= View.VISIBLE
                             initTabIndex.add(3)
                         } else {
@@ -54,7 +54,7 @@ class MainFragmentTabUtils constructor(private val radioGroup: RadioGroup,
                     }
                     "APP_TAB_REGIMENNTAL" -> {
                         //团队
-                        if (obj.visible==1) {
+                        if (menu.visible==1) {
                             radioGroup.findViewById<RadioButton>(R.id.activity_main_2).visibility= View.VISIBLE
                             initTabIndex.add(1)
                         } else {
@@ -63,7 +63,7 @@ class MainFragmentTabUtils constructor(private val radioGroup: RadioGroup,
                     }
                     "APP_TAB_ORDER" -> {
                         //核销
-                        if (obj.visible==1) {
+                        if (menu.visible==1) {
                             initTabIndex.add(2)
                             radioGroup.findViewById<RadioButton>(R.id.activity_main_3).visibility= View.VISIBLE
                         } else {
