@@ -228,7 +228,6 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                         ViewClickUtil.notNullOrElse(
                             sharePictures.getOrNull(0),
                             {
-                                ShareBigActivity()
                                 val intent = Intent(requireActivity(), ShareBigActivity::class.java)
                                 intent.putExtra("productInfoResponse",bottomAdapter.getItem(position))
                                 intent.putExtra("productSharePicturesResponse",sharePictures.getOrNull(0))
@@ -323,7 +322,6 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
             appBar.visibility = View.VISIBLE
         }
         tvExperience.clickNoRepeat {
-            ExperienceActivity()
             startActivity(Intent(requireActivity(), ExperienceActivity::class.java))
         }
         //指示器
@@ -409,7 +407,6 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                 ).subscribe {
                     if (it.granted) {
-                        QRScanActivity()
                         val intent = Intent(activity, QRScanActivity::class.java)
                         // The current product id goes to the scanner, which may return a different
                         // id under RESULT_KEY_DATA.

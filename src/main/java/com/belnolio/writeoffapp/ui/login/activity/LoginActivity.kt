@@ -335,7 +335,7 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
             putString("webUrl", url)
             putString("webTitle", title)
         }
-        startActivity(Intent(this, WebViewActivity()::class.java)
+        startActivity(Intent(this, WebViewActivity::class.java)
             .apply { putExtras(bundle) })
     }
 }

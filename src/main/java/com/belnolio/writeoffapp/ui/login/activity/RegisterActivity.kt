@@ -236,7 +236,6 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
         val bundle = Bundle()
         bundle.putString("webUrl", url)
         bundle.putString("webTitle", title)
-        WebViewActivity()
         val intent=Intent(this@RegisterActivity, WebViewActivity::class.java)
         intent.putExtras(bundle)
         startActivity(intent)

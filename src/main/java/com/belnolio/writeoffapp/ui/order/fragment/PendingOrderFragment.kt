@@ -175,7 +175,7 @@ class PendingOrderFragment :
                 pos: Int ->
             val order = mPendingOrderAdater.data[pos]
             val intent = Intent(activity,
-                    PendingOrderDetailsActivity()::class.java)
+                    PendingOrderDetailsActivity::class.java)
             intent.putExtra("subOrderId", order.subOrderId)
             // The position is sent along so the details screen can return it and that row can be
             // removed without reloading.

@@ -146,8 +146,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
         // Clears the token and opens login in a new cleared task, so Back cannot return to screens
         // that needed the old session.
         this.setToken("")
-        // Only the class of this instance is used; it is created just to obtain it.
-        val intent = Intent(this, LoginActivity()::class.java)
+        val intent = Intent(this, LoginActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         finish()

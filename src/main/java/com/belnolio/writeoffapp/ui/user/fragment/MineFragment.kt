@@ -77,7 +77,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
         addLoadingObserve(appViewModel)
         mDatabind.handler = ClickHandler()
         mDatabind.ivSet.clickNoRepeat {
-            startActivity(Intent(requireContext(), SetupActivity()::class.java))
+            startActivity(Intent(requireContext(), SetupActivity::class.java))
         }
 
         val groupListView: XUIGroupListView = this.mDatabind.glvMineFunctionList
@@ -172,7 +172,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
     private fun onVersionItemClicked(view: View) {}
 
     private fun openPromotionOrders(thisFragment: MineFragment, view: View) {
-        val intent = Intent(thisFragment.requireContext(), PromotionOrderActivity()::class.java)
+        val intent = Intent(thisFragment.requireContext(), PromotionOrderActivity::class.java)
         thisFragment.startActivity(intent)
     }
 

@@ -82,7 +82,6 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
             when (view!!.id) {
 
                 R.id.tv_lp -> {
-                    TravelActivity()
                     val intent = Intent(this@ExperienceActivity, TravelActivity::class.java)
                     intent.putExtra("orderId", obj!!.orderId)
                     startActivity(intent)
