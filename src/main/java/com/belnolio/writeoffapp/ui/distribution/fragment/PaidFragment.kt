@@ -43,7 +43,6 @@ class PaidFragment : BaseFragment<DistributionViewModel, FragmentPaidOrderBindin
         adapter.setNewInstance(null)
 
         adapter.setOnItemClickNoRepeat { _, _, it ->
-            val info = adapter.data[it]
             val intent = Intent(requireActivity(), PaidWrittenOffDetailsActivity::class.java)
             startActivity(intent)
         }

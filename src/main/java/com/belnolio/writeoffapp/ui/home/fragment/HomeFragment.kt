@@ -44,7 +44,6 @@ import com.belnolio.writeoffapp.ui.viewmodel.QRScanViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.repository.CheckOrderResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.Item
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ItemInfoResponse
-import com.belnolio.writeoffapp.ui.viewmodel.repository.ProductInfoResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ProductSharePicturesResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ProductinfoTagBean
 import com.belnolio.writeoffapp.ui.writeoff.activity.ExperienceActivity
@@ -208,9 +207,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
 
         bottomAdapter.setOnItemClickNoRepeat { _, _, position ->
             val productSharePictures = requireActivity().getProductSharePictures()
-            // Cast matches the ProductInfoResponse records that productPage feeds into the
-            // adapter.
-            val item = bottomAdapter.data[position] as ProductInfoResponse
+            val item = bottomAdapter.data[position]
             // Storage permissions are requested on each click; when denied nothing happens and no
             // message is shown.
             RxPermissions(this)

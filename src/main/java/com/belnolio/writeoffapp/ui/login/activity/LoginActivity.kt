@@ -76,15 +76,14 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
         // the else branch (reset to the production URL) is never reached.
         if ("Beta" != "release") {
             mDatabind.tvVersion.visibility = View.VISIBLE
-            val instance = ApiUrlStore
-            DebugLog.log(instance.getApiUrl())
-            if (instance.getApiUrl() == "https://supplier-app.vendor.example/api/") {
+            DebugLog.log(ApiUrlStore.getApiUrl())
+            if (ApiUrlStore.getApiUrl() == "https://supplier-app.vendor.example/api/") {
                 envIndex = 0
                 mDatabind.tvVersion.text = "APP当前版本Beta,请求地址生成环境"
-            } else if ("https://pre-supplier-app.vendor.example/api/" == instance.getApiUrl()) {
+            } else if ("https://pre-supplier-app.vendor.example/api/" == ApiUrlStore.getApiUrl()) {
                 envIndex = 1
                 mDatabind.tvVersion.text = "APP当前版本Beta,请求地址预发环境"
-            } else if ("http://192.168.0.176:51001/" == instance.getApiUrl()) {
+            } else if ("http://192.168.0.176:51001/" == ApiUrlStore.getApiUrl()) {
                 envIndex = 2
                 mDatabind.tvVersion.text = "APP当前版本Beta,请求地址测试环境"
             }

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belnolio.writeoffapp.ui.viewmodel.repository.PendingRecordsBean
 import com.wetrip.writeoffapp.R
-import java.util.LinkedList
 
 class PendingOrderAdater :
     BaseQuickAdapter<PendingRecordsBean, BaseViewHolder>(R.layout.layout_pending_order) {
@@ -16,7 +15,6 @@ class PendingOrderAdater :
      * listener instead of the row click.
      */
     init {
-        val itemStateList = LinkedList<String>()
         addChildClickViewIds(
             R.id.but_reject,
             R.id.but_confirm

@@ -212,13 +212,12 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
     }
 
     private fun uploadAvatar(file: File) {
-        val uploadService = OssUploader
         val context = requireContext()
         // The OSS credentials come from local storage, not from the view model; when they have
         // expired the uploader calls onExpired, which asks for fresh upload info, and the
         // ossUploadInfo observer then retries the same file.
         val ossInfo = requireActivity().getOssToken()
-        uploadService.upload(context, file, ossInfo, true, uploadCallback)
+        OssUploader.upload(context, file, ossInfo, true, uploadCallback)
     }
 
     private fun showAuthCodeDialog(thisFragment: MineFragment, authCode: String?) {

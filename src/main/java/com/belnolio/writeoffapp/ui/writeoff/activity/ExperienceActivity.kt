@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import viewholder.DialogViewHolder
 import app.util.callPhone
@@ -54,15 +53,14 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
         // from the current page.
         mViewModel.experiences.observe(this, { response: List<ExperienceResponse> ->
             showResults(
-                response!!
+                response
             )
         })
 
     }
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.titleBar.tvTitle.text = "核销记录"
-        val ivLeft: ImageView = mDatabind.titleBar.ivLeft
-        ivLeft.clickNoRepeat {
+        mDatabind.titleBar.ivLeft.clickNoRepeat {
             onBackPressed()
         }
         mDatabind.recyclerView.init(
@@ -73,17 +71,17 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         adapter.setOnItemClickNoRepeat { _, _, position ->
             val obj= adapter.data[position]
-            ExperienceDialog(this!!, obj).show()
+            ExperienceDialog(this, obj).show()
 
         }
         adapter.setOnItemChildClickNoRepeat { _, view, position ->
             val obj= adapter.data[position]
 
-            when (view!!.id) {
+            when (view.id) {
 
                 R.id.tv_lp -> {
                     val intent = Intent(this@ExperienceActivity, TravelActivity::class.java)
-                    intent.putExtra("orderId", obj!!.orderId)
+                    intent.putExtra("orderId", obj.orderId)
                     startActivity(intent)
                 }
                 R.id.tv_lxkf -> {
@@ -99,7 +97,7 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
                                     .setOnClickListener {
 
                                         this@ExperienceActivity.sendMsg(
-                                            obj!!.userPhone ?: "",
+                                            obj.userPhone ?: "",
                                             ""
                                         )
                                         dialog.dismiss()
@@ -107,7 +105,7 @@ class ExperienceActivity : BaseActivity<ExperienceFragmentViewModel,ActivityExpe
                                 holder.getView<View>(R.id.but_call)
                                     .setOnClickListener {
                                         this@ExperienceActivity.callPhone(
-                                            obj!!.userPhone ?: ""
+                                            obj.userPhone ?: ""
                                         )
                                         dialog.dismiss()
                                     }

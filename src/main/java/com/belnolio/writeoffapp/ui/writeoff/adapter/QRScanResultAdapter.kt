@@ -25,8 +25,7 @@ class QRScanResultAdapter(private val mContext: Context, data: MutableList<Check
             // nullable type.
             val userName = item.userName ?: ""
             val productName = item.productName ?: ""
-            val string = mContext.getString(R.string.check_order_item_name, userName, productName)
-            holder.setText(R.id.tv_item_qr_name, string)
+            holder.setText(R.id.tv_item_qr_name, mContext.getString(R.string.check_order_item_name, userName, productName))
         }
 
         holder.setText(R.id.tv_item_qr_time, item.checkDate)
