@@ -249,7 +249,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                 // when the result carries no data, so a scan without a returned id reselects the
                 // current product.
                 val productId = it.data?.getLongExtra(
-                    "RESULT_KEY_DATA",requireActivity().getHomeSelectHotProductId()
+                    QRScanActivity.RESULT_KEY_DATA,requireActivity().getHomeSelectHotProductId()
                 ) ?: appContext().getHomeSelectHotProductId()
                 // Matching runs against the cached category list rather than the live spinner
                 // adapter, so it works only after itemInfoList has been stored at least once.
@@ -407,7 +407,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                         val intent = Intent(activity, QRScanActivity::class.java)
                         // The current product id goes to the scanner, which may return a different
                         // id under RESULT_KEY_DATA.
-                        intent.putExtra("INTENT_KEY_DATA",selectedItem?.productId)
+                        intent.putExtra(QRScanActivity.INTENT_KEY_DATA,selectedItem?.productId)
                         scanLauncher?.launch(intent)
                     } else {
                         // Any denied permission, camera or storage, shows this camera message.
@@ -504,9 +504,9 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
 
         override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
-            // Mode 1 with lineWidth makes the indicator a fixed 18dp line instead of spanning the
-            // title.
-            indicator.mode = 1
+            // MODE_WRAP_CONTENT draws the line under the title text; lineWidth counts only in
+            // MODE_EXACTLY, so it has no effect here.
+            indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
             indicator.setColors(Color.parseColor("#FD7C37"))
 
             indicator.lineHeight = context.dp2px(4).toFloat()

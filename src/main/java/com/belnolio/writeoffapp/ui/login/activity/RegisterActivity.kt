@@ -184,12 +184,12 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (data != null) {
             if (requestCode==REVERSE_REQUEST_CODE){//反面
-              val  imgPath = data.getStringArrayListExtra("select_result");
+              val  imgPath = data.getStringArrayListExtra(ImagePicker.EXTRA_RESULT);
                 reverseImagePath=imgPath?.get(0) ?: "";
                 uploadFile(File(reverseImagePath))
             }
             else  if (requestCode==FRONT_REQUEST_CODE){//正面
-                val imgPath = data.getStringArrayListExtra("select_result");
+                val imgPath = data.getStringArrayListExtra(ImagePicker.EXTRA_RESULT);
                 frontImagePath=imgPath?.get(0) ?: "";
                 uploadFile(File(frontImagePath))
             }

@@ -43,7 +43,7 @@ class SetupActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
             this.setAutoProduceVideo(isChecked)
         }
         mDatabind.switchOne.setOnCheckedChangeListener { buttonView, isChecked ->
-            if(Build.VERSION.SDK_INT >= 23){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 if (!Settings.System.canWrite(this@SetupActivity)) {
                     // Reverting the switch from inside this listener does not call it again, so the
                     // dialog is shown once.

@@ -34,6 +34,7 @@ import com.xuexiang.xui.widget.grouplist.XUIGroupListView
 import recyclerhelpers.clickNoRepeat
 import density.DensityUtils
 import java.io.File
+import picker.ImagePicker
 
 /**
  * 个人中心
@@ -201,7 +202,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
         // Results are accepted only for this fragment's own request code and only when data is
         // present; a cancelled picker with no data is ignored.
         if (reqCode == requestCode && data != null) {
-            selectedImages = data.getStringArrayListExtra("select_result")
+            selectedImages = data.getStringArrayListExtra(ImagePicker.EXTRA_RESULT)
             // The camera flag is read but its value is discarded; only "select_result" decides
             // what gets uploaded.
             data.getBooleanExtra("is_camera_image", false)

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 
@@ -225,7 +226,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
             // again.
             images.clear()
             val select: ArrayList<String>? =
-                data1.getStringArrayListExtra("select_result")
+                data1.getStringArrayListExtra(ImagePicker.EXTRA_RESULT)
             if (select != null && select.isNotEmpty()) {
                 images.addAll(select.toMutableList())
                 showLoading("图片上传中。。。")
@@ -272,9 +273,8 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
         val view = LayoutInflater.from(this).inflate(R.layout.layout_image_pre, null)
         val imageView = view.findViewById<ImageView>(R.id.iv_pre_image)
         Glide.with(this).load(path).into(imageView)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the preview is full width with natural
-        // height.
-        val window = PopupWindow(view, -1, -2)
+        // The preview is full width with natural height.
+        val window = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         imageView.setOnClickListener {
             window.dismiss()
         }
