@@ -90,11 +90,11 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
             .connectionPool(ConnectionPool(1000, 30, TimeUnit.MINUTES))
             .build()
 
-        val getJson = JsonUtils.toJson(WeChatQRCodeRequest(weChatQRRequest, sharePath))
-        DebugLog.log(getJson)
+        val requestJson = JsonUtils.toJson(WeChatQRCodeRequest(weChatQRRequest, sharePath))
+        DebugLog.log(requestJson)
         val url = ApiUrlStore.getApiUrl() + "product/getWeChatCode"
         val request: Request = Request.Builder().url(url)
-            .post(RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), getJson))
+            .post(RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), requestJson))
             .cacheControl(CacheControl.Builder().noCache().build())
             .build()
         okHttpClient.newCall(request).enqueue(object : Callback {
@@ -204,9 +204,9 @@ class ShareBigActivity : BaseActivity<BaseViewModel, ActivityShareBigBinding>() 
         /**
          * Shows a toast when the image was saved.
          */
-        fun onSaveResult(imagePath: Boolean) {
+        fun onSaveResult(saved: Boolean) {
             // Only success shows a toast here; a false result is not reported, an error is in onError.
-            if (imagePath) {
+            if (saved) {
                 ToastUtil.show("保存图片成功")
             }
         }

@@ -24,16 +24,16 @@ class UnWrittenOffDetailsActivity : BaseActivity<DistributionViewModel, Activity
         }
 
         //获取intent传递过来的数据
-        val intent = intent.getSerializableExtra("details") as CommissionListReponse
+        val details = intent.getSerializableExtra("details") as CommissionListReponse
 
-        mDatabind.textViewThird.text= intent.orderId
-        mDatabind.textViewFourth.text=intent.productName
-        mDatabind.textViewSixth.text=intent.createOrderDate
-        mDatabind.textViewFifth.text=intent.buyerNick
-        mDatabind.textViewFirst.text=intent.travelBeginTime
+        mDatabind.textViewThird.text= details.orderId
+        mDatabind.textViewFourth.text=details.productName
+        mDatabind.textViewSixth.text=details.createOrderDate
+        mDatabind.textViewFifth.text=details.buyerNick
+        mDatabind.textViewFirst.text=details.travelBeginTime
         // Repeats the buyerNick assignment above; the field ends with the same value.
-        mDatabind.textViewFifth.text=intent.buyerNick
-        mDatabind.textViewSecond.text=intent.mobile
+        mDatabind.textViewFifth.text=details.buyerNick
+        mDatabind.textViewSecond.text=details.mobile
 
     }
 

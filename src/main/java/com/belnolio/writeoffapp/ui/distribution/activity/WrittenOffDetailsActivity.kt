@@ -24,20 +24,20 @@ class WrittenOffDetailsActivity : BaseActivity<DistributionViewModel, ActivityWr
 
         // Throws if the "details" extra is absent or of another type; callers must put a
         // CommissionListReponse.
-        val intent=intent.getSerializableExtra("details")as CommissionListReponse
+        val details=intent.getSerializableExtra("details")as CommissionListReponse
 
-        mDatabind.orderNum.text=intent.orderId
-        mDatabind.productName.text=intent.productName
-        mDatabind.xdTime.text=intent.createOrderDate
-        mDatabind.xdPerson.text=intent.buyerNick
-        mDatabind.cyTime.text=intent.travelBeginTime
+        mDatabind.orderNum.text=details.orderId
+        mDatabind.productName.text=details.productName
+        mDatabind.xdTime.text=details.createOrderDate
+        mDatabind.xdPerson.text=details.buyerNick
+        mDatabind.cyTime.text=details.travelBeginTime
         // Repeats the buyerNick assignment above; xdPerson keeps the same text.
-        mDatabind.xdPerson.text=intent.buyerNick
-        mDatabind.lxPhoneNum.text=intent.mobile
-        mDatabind.hxTime.text=intent.checkinDate
-        mDatabind.syAmount.text=intent.profit
+        mDatabind.xdPerson.text=details.buyerNick
+        mDatabind.lxPhoneNum.text=details.mobile
+        mDatabind.hxTime.text=details.checkinDate
+        mDatabind.syAmount.text=details.profit
         //0: 未结算 1: 部分结算 2: 已结算
-        mDatabind.jsState.text=when(intent.settleStatus){
+        mDatabind.jsState.text=when(details.settleStatus){
             0-> "未结算"
             1-> "部分结算"
             2-> "已结算"

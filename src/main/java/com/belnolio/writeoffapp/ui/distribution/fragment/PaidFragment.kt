@@ -42,7 +42,7 @@ class PaidFragment : BaseFragment<DistributionViewModel, FragmentPaidOrderBindin
         // Starts with no rows, so the empty view and header show until data is set.
         adapter.setNewInstance(null)
 
-        adapter.setOnItemClickNoRepeat { _, _, it ->
+        adapter.setOnItemClickNoRepeat { _, _, position ->
             val intent = Intent(requireActivity(), PaidWrittenOffDetailsActivity::class.java)
             startActivity(intent)
         }

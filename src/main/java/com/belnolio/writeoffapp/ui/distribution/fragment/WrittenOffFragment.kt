@@ -59,8 +59,8 @@ class WrittenOffFragment : BaseFragment<DistributionViewModel, FragmentWrittenor
         mDatabind.mRecyclerView.init(LinearLayoutManager(requireContext()), adapter)
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
-        adapter.setOnItemClickNoRepeat { _, _, it ->
-            val info = adapter.data[it]
+        adapter.setOnItemClickNoRepeat { _, _, position ->
+            val info = adapter.data[position]
             val intent = Intent(requireActivity(), WrittenOffDetailsActivity::class.java)
             intent.putExtra("details", info)
             startActivity(intent)

@@ -265,7 +265,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     private fun loadGoods() {
         // A true result clears the list to the empty view instead of requesting a page, so goods
         // load only while APP_TAB_HOME_GOODS is configured as visible.
-        if (!isMenuVisible("APP_TAB_HOME_GOODS")) {
+        if (!isMenuHidden("APP_TAB_HOME_GOODS")) {
             mViewModel.loadProductList(tagId,pageNum)
         }else{
             bottomAdapter.setNewInstance(null)
@@ -313,7 +313,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         val tvMyGoods = headView.findViewById<TextView>(R.id.tv_fragment_home_list_location)
         // A true result hides the write-off bar; it stays visible only while APP_TAB_HOME lists a
         // visible APP_TAB_HOME_WRITEOFF child.
-        if (isMenuVisible("APP_TAB_HOME_WRITEOFF")){
+        if (isMenuHidden("APP_TAB_HOME_WRITEOFF")){
             appBar.visibility = View.GONE
         }else{
             appBar.visibility = View.VISIBLE
@@ -460,10 +460,9 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
      * @param menuName APP_TAB_HOME_WRITEOFF: 核销 ; APP_TAB_HOME_GOODS: 商品信息
      * @return true:未配置可见的 APP_TAB_HOME，或其下没有可见的该菜单 ; false:其下有可见的该菜单
      */
-    private fun isMenuVisible(menuName: String): Boolean {
+    private fun isMenuHidden(menuName: String): Boolean {
         // Returns true when no visible APP_TAB_HOME entry exists, or when that entry has no
-        // visible child named menuName; callers treat true as the signal to hide or clear, so the
-        // result reads inverted against the method name.
+        // visible child named menuName; callers treat true as the signal to hide or clear.
         val menuTree = requireActivity().getUserMenuTree()?.menuTree
         var homeMenuList = menuTree?.filter { it.name == "APP_TAB_HOME" && it.visible == 1 }
         if (homeMenuList.isNullOrEmpty()) return true

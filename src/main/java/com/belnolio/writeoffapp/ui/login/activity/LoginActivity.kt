@@ -274,10 +274,10 @@ class LoginActivity : BaseActivity<LoginViewMode, ActivityLoginBinding>() {
         }
     }
 
-    private fun handleLoginResult(it: String?) {
+    private fun handleLoginResult(token: String?) {
         // A null or empty token means no login, so the user name is not saved and the menu is not
         // requested.
-        if (it.isNullOrEmpty()) return
+        if (token.isNullOrEmpty()) return
         // 保存登录用户名
         this.addUserName(mDatabind.etPhone.text.toString().trim())
         appViewModel.requestUserMenuTreeInfo()

@@ -65,10 +65,10 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
         val startB = agreementText.indexOf("《隐私政策》") // 隐私政策的起始位置
         val builder = SpannableString(agreementText)
         // 设置颜色
-        val colorUtils = ResourcesCompat.getColor(resources, R.color.color_orange_lite,null)
-        val colorSpanA = ForegroundColorSpan(colorUtils)
+        val color = ResourcesCompat.getColor(resources, R.color.color_orange_lite,null)
+        val colorSpanA = ForegroundColorSpan(color)
         builder.setSpan(colorSpanA, startA, startA + 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        val colorSpanB = ForegroundColorSpan(colorUtils)
+        val colorSpanB = ForegroundColorSpan(color)
         builder.setSpan(colorSpanB, startB, startB + 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         // 设置“用户协议”的点击事件
         builder.setSpan(ClickableLinkSpan(this) { v ->
@@ -293,13 +293,13 @@ class RegisterActivity : BaseActivity<RegisterViewMode, ActivityRegisterBinding>
             result: PutObjectResult?
         ) {
             Logger.debug("request:${request?.objectKey}")
-            val objeteKey="https://${request?.bucketName}.${OssUploader.getEndpoint()}/${request?.objectKey}"
+            val imageUrl="https://${request?.bucketName}.${OssUploader.getEndpoint()}/${request?.objectKey}"
             HandlerHolder.get().post {
                 if (request?.uploadFilePath == reverseImagePath){
-                    registerBean.idCardReverseSideUrl=objeteKey
+                    registerBean.idCardReverseSideUrl=imageUrl
                     Glide.with(this@RegisterActivity).load(registerBean.idCardReverseSideUrl).into(mDatabind.ivSfzF)
                 }else{
-                    registerBean.idCardFrontUrl=objeteKey
+                    registerBean.idCardFrontUrl=imageUrl
                     Glide.with(this@RegisterActivity).load(registerBean.idCardFrontUrl).into(mDatabind.ivSfzZ)
                 }
             }

@@ -41,7 +41,7 @@ class PendingOrderFragment :
     private var rejectDialog: CommonDialog2? = null
 
     // Opens the order details screen; a returned position is removed from the list
-    private lateinit var activityLunch: ActivityResultLauncher<Intent>
+    private lateinit var detailsLauncher: ActivityResultLauncher<Intent>
 
     private fun showConfirmDialog(
         record: PendingRecordsBean
@@ -180,7 +180,7 @@ class PendingOrderFragment :
             // The position is sent along so the details screen can return it and that row can be
             // removed without reloading.
             intent.putExtra("position", pos)
-            activityLunch.launch(intent)
+            detailsLauncher.launch(intent)
         }
 
         mDatabind.refreshLayout.setOnLoadMoreListener {
@@ -216,7 +216,7 @@ class PendingOrderFragment :
         savedInstanceState: Bundle?
     ) {
         super.onCreate(savedInstanceState)
-        activityLunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        detailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.data != null && result.resultCode == 18) {
                 val position = result.data?.getIntExtra("position", -1)
                 position?.let {

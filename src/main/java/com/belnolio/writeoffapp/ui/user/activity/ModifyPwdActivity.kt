@@ -64,7 +64,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
             //旧密码
             val oldPsw = mDatabind.oldPswEdit.text.toString().trim()
             val newPsw = mDatabind.newPswEdit.text.toString().trim()
-            val conformNewPsw = mDatabind.newPswConfirmEdit.text.toString().trim()
+            val confirmNewPsw = mDatabind.newPswConfirmEdit.text.toString().trim()
             val verifyCode = mDatabind.verifyCodeEdit.text.toString().trim()
             when {
                 // 短信找回
@@ -80,12 +80,12 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
                             return@clickNoRepeat
                         }
 
-                        conformNewPsw.isEmpty() -> {
+                        confirmNewPsw.isEmpty() -> {
                             ToastUtil.show("请输入确认密码")
                             return@clickNoRepeat
                         }
 
-                        newPsw != conformNewPsw -> {
+                        newPsw != confirmNewPsw -> {
                             ToastUtil.show("确认密码与新密码不一致")
                             return@clickNoRepeat
                         }
@@ -94,7 +94,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
                             // The request object is reused across taps, so fields set in the other
                             // mode (oldPassword or smsCode) stay on it.
                             updatePasswordRequest.telephone = this.getUserInfo()?.telephone
-                            updatePasswordRequest.password = conformNewPsw
+                            updatePasswordRequest.password = confirmNewPsw
                             updatePasswordRequest.smsCode = verifyCode
                             updatePasswordRequest.type = 2
                         }
@@ -110,17 +110,17 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
                             ToastUtil.show("请输入新密码")
                             return@clickNoRepeat
                         }
-                        conformNewPsw.isEmpty() -> {
+                        confirmNewPsw.isEmpty() -> {
                             ToastUtil.show("请输入确认密码")
                             return@clickNoRepeat
                         }
-                        newPsw != conformNewPsw -> {
+                        newPsw != confirmNewPsw -> {
                             ToastUtil.show("确认密码与新密码不一致")
                             return@clickNoRepeat
                         }
 
                         else -> {
-                            updatePasswordRequest.password = conformNewPsw
+                            updatePasswordRequest.password = confirmNewPsw
                             updatePasswordRequest.oldPassword = oldPsw
                             updatePasswordRequest.type = 1
                         }
@@ -137,8 +137,8 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
         // first result arrives.
         phone =smsCode
     }
-    private fun update(fromSetting:String){
-       if(fromSetting.isNotEmpty()){
+    private fun update(result:String){
+       if(result.isNotEmpty()){
            toLogin()
        }
     }

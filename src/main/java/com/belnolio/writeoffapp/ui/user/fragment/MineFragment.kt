@@ -61,16 +61,16 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
         // Upload info and user info live in the shared app view model, so these observers also
         // react to requests made from other screens.
         appViewModel.userInfo
-            .observe(this) { respone ->
-                bindUserInfo(this, respone)
+            .observe(this) { response ->
+                bindUserInfo(this, response)
             }
-        appViewModel.ossUploadFile.observe(this) { respone ->
-            onUploadSucceeded(this, respone)
+        appViewModel.ossUploadFile.observe(this) { response ->
+            retryAvatarUpload(this, response)
         }
 
         //重新授权，重定向到登录
-        mViewModel.getLogoutState().observe(this) { b: Boolean? ->
-            navigateToLogin(this, b)
+        mViewModel.getLogoutState().observe(this) { loggedOut: Boolean? ->
+            navigateToLogin(this, loggedOut)
         }
     }
 
@@ -148,7 +148,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
      * onActivityResult, so selectedImages must stay set until the retry runs. It does nothing when
      * no image was picked.
      */
-    private fun onUploadSucceeded(thisFragment: MineFragment, respone: OSSUploadFileRespone) {
+    private fun retryAvatarUpload(thisFragment: MineFragment, response: OSSUploadFileRespone) {
         // Only the first selected path is uploaded; any further images are ignored.
         thisFragment.selectedImages?.takeIf { it.isNotEmpty() }?.let {
             val path = thisFragment.selectedImages?.get(0) ?: ""
@@ -156,7 +156,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
         }
     }
 
-    private fun navigateToLogin(thisFragment: MineFragment, b: Boolean?) {
+    private fun navigateToLogin(thisFragment: MineFragment, loggedOut: Boolean?) {
         //重新授权，重定向到登录
         thisFragment.requireActivity().setToken("")
         val context: Context? = thisFragment.activity

@@ -57,7 +57,7 @@ import top.zibin.luban.OnCompressListener
 class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
     CountDownButtonHelper.OnCountDownListener {
     private lateinit var mHelper: CountDownButtonHelper
-    private var remainingSeconds = 0
+    private var remainingCount = 0
     private val adapter by lazy {
         TravelAdater()
     }
@@ -72,12 +72,12 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
         mViewModel.photoCount.observe(this, androidx.lifecycle.Observer {
             // This value is the remaining generation count from the server. onFinished reads it to
             // decide whether the button is usable again.
-            remainingSeconds = it
+            remainingCount = it
             mDatabind.tvProduceCount.text = "$it"
 
             // When the count is zero or below, the button is disabled and greyed. Otherwise it is
             // enabled and orange.
-            if (remainingSeconds <= 0) {
+            if (remainingCount <= 0) {
                 mDatabind.tvSc.isEnabled = false
                 mDatabind.tvSc.run {
                     delegate.setBackgroundColor(Color.parseColor("#999999"))
@@ -182,7 +182,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
                             .crop(false)
                             .maxCount(-1)
                             .multiMode(true)
-                            .start(this@TravelActivity, requestCode)
+                            .start(this@TravelActivity, pickImagesRequestCode)
                     } else {
                         ToastUtil.show("无授权，无法获取地址")
                     }
@@ -204,29 +204,29 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
     }
 
     /**
-     * Property initialisers run at construction, so initData can use this item and requestCode
-     * even though they are declared later.
+     * Property initialisers run at construction, so initData can use this item and
+     * pickImagesRequestCode even though they are declared later.
      */
     private val addPhotoItem = TravelPhotoResponse(
         0, 0, 0, "", "-1", "", "", "", R.mipmap.ic_addimage, ""
     )
 
-    private val requestCode = 0x12122
+    private val pickImagesRequestCode = 0x12122
 
     @SuppressLint("CheckResult")
     override fun onActivityResult(
-        requestCode1: Int,
+        requestCode: Int,
         resultCode: Int,
-        data1: Intent?
+        data: Intent?
     ) {
-        super.onActivityResult(requestCode1, resultCode, data1)
+        super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode1 == requestCode && data1 != null) {
+        if (requestCode == pickImagesRequestCode && data != null) {
             // The list is cleared so that a second selection does not upload the first batch
             // again.
             images.clear()
             val select: ArrayList<String>? =
-                data1.getStringArrayListExtra(ImagePicker.EXTRA_RESULT)
+                data.getStringArrayListExtra(ImagePicker.EXTRA_RESULT)
             if (select != null && select.isNotEmpty()) {
                 images.addAll(select.toMutableList())
                 showLoading("图片上传中。。。")
@@ -294,13 +294,13 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
         return !TextUtils.isEmpty(path) && !path!!.lowercase(Locale.getDefault()).endsWith(".gif")
     }
 
-    private fun uploadFile(it: File) {
+    private fun uploadFile(file: File) {
         // The token may be null, so the flag is only set when one exists. The upload still goes
         // ahead.
-        val respone = this.getOssToken()
+        val ossToken = this.getOssToken()
         // Marks this token for travel photo uploads.
-        respone?.isTravel = true
-        OssUploader.upload(this, it, respone, false, uploadCallback)
+        ossToken?.isTravel = true
+        OssUploader.upload(this, file, ossToken, false, uploadCallback)
 
     }
 
@@ -349,7 +349,7 @@ class TravelActivity : BaseActivity<TravelViewModel, ActivityTravelBinding>(),
     override fun onFinished() {
         // When the countdown ends, the last known remaining count decides whether the button shows
         // as used up or ready for another VLOG.
-        if (remainingSeconds <= 0) {
+        if (remainingCount <= 0) {
             mDatabind.tvSc.text = "已用完"
             mDatabind.tvSc.run {
                 isEnabled = false
