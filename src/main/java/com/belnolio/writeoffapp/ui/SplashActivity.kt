@@ -38,7 +38,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(), C
         // The home screen opens only once the user menu tree arrives, which loadUserMenuTree
         // starts after a logged-in splash.
         appViewModel.userMenuTree.observe(this) {
-            navigateToHome(this@SplashActivity, it)
+            navigateToHome(it)
         }
     }
 
@@ -139,11 +139,11 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(), C
         mDatabind.splashText.isEnabled = true
     }
 
-    private  fun navigateToHome(activity: SplashActivity, response: UserMenuTreeResponse?) {
-        val intent = Intent(activity, HomeActivity::class.java).apply {
+    private  fun navigateToHome(response: UserMenuTreeResponse?) {
+        val intent = Intent(this, HomeActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
-        activity.startActivity(intent)
-        activity.finish()
+        startActivity(intent)
+        finish()
     }
 }

@@ -56,21 +56,21 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
 
     override fun createObserver() {
         mViewModel.getAuthorizationCode().observe(this) { authCode: String? ->
-            showAuthCodeDialog(this, authCode)
+            showAuthCodeDialog(authCode)
         }
         // Upload info and user info live in the shared app view model, so these observers also
         // react to requests made from other screens.
         appViewModel.userInfo
             .observe(this) { response ->
-                bindUserInfo(this, response)
+                bindUserInfo(response)
             }
         appViewModel.ossUploadFile.observe(this) { response ->
-            retryAvatarUpload(this, response)
+            retryAvatarUpload(response)
         }
 
         //重新授权，重定向到登录
         mViewModel.getLogoutState().observe(this) { loggedOut: Boolean? ->
-            navigateToLogin(this, loggedOut)
+            navigateToLogin(loggedOut)
         }
     }
 
@@ -124,16 +124,16 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
         XUIGroupListView.newSection(context)
             .setUseTitleViewForSectionSpace(false)
             .addItemView(itemPromotionOrder) { view ->
-                openPromotionOrders(this, view)
+                openPromotionOrders(view)
             }
             .addItemView(itemModifyPassword) { view ->
-                onModifyPasswordClicked(this, view)
+                onModifyPasswordClicked(view)
             }
             .addItemView(itemAuthCode) { view ->
-                onAuthCodeItemClicked(this, view)
+                onAuthCodeItemClicked(view)
             }
             .addItemView(itemUserPrivate) { view ->
-                onAgreementItemClicked(this, view)
+                onAgreementItemClicked(view)
             }
             .addItemView(itemVersion) { view ->
                 onVersionItemClicked(view)
@@ -148,45 +148,45 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
      * onActivityResult, so selectedImages must stay set until the retry runs. It does nothing when
      * no image was picked.
      */
-    private fun retryAvatarUpload(thisFragment: MineFragment, response: OSSUploadFileRespone) {
+    private fun retryAvatarUpload(response: OSSUploadFileRespone) {
         // Only the first selected path is uploaded; any further images are ignored.
-        thisFragment.selectedImages?.takeIf { it.isNotEmpty() }?.let {
-            val path = thisFragment.selectedImages?.get(0) ?: ""
-            thisFragment.uploadAvatar(File(path))
+        selectedImages?.takeIf { it.isNotEmpty() }?.let {
+            val path = selectedImages?.get(0) ?: ""
+            uploadAvatar(File(path))
         }
     }
 
-    private fun navigateToLogin(thisFragment: MineFragment, loggedOut: Boolean?) {
+    private fun navigateToLogin(loggedOut: Boolean?) {
         //重新授权，重定向到登录
-        thisFragment.requireActivity().setToken("")
-        val context: Context? = thisFragment.activity
+        requireActivity().setToken("")
+        val context: Context? = activity
         val intent = Intent(context, LoginActivity::class.java)
         // NEW_TASK with CLEAR_TASK drops every activity in the task, so Back from login cannot
         // return to this screen; finish() also ends the host activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        thisFragment.startActivity(intent)
-        thisFragment.requireActivity().finish()
+        startActivity(intent)
+        requireActivity().finish()
     }
     /**
      * Tapping the version row does nothing; the version text is fixed in initView.
      */
     private fun onVersionItemClicked(view: View) {}
 
-    private fun openPromotionOrders(thisFragment: MineFragment, view: View) {
-        val intent = Intent(thisFragment.requireContext(), PromotionOrderActivity::class.java)
-        thisFragment.startActivity(intent)
+    private fun openPromotionOrders(view: View) {
+        val intent = Intent(requireContext(), PromotionOrderActivity::class.java)
+        startActivity(intent)
     }
 
-    private fun onModifyPasswordClicked(thisFragment: MineFragment, view: View) {
-        thisFragment.openModifyPassword()
+    private fun onModifyPasswordClicked(view: View) {
+        openModifyPassword()
     }
 
-    private fun onAuthCodeItemClicked(thisFragment: MineFragment, view: View) {
-        thisFragment.requestAuthCode()
+    private fun onAuthCodeItemClicked(view: View) {
+        requestAuthCode()
     }
 
-    private fun onAgreementItemClicked(thisFragment: MineFragment, view: View) {
-        thisFragment.openServiceAgreement()
+    private fun onAgreementItemClicked(view: View) {
+        openServiceAgreement()
     }
 
     private fun openModifyPassword() {
@@ -221,11 +221,11 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
         OssUploader.upload(context, file, ossInfo, true, uploadCallback)
     }
 
-    private fun showAuthCodeDialog(thisFragment: MineFragment, authCode: String?) {
-        val context = thisFragment.requireContext()
+    private fun showAuthCodeDialog(authCode: String?) {
+        val context = requireContext()
         val dialog = CommonDialog2(context, R.style.dialogs, "授权码:" + authCode
         ) { dialog: Dialog, confirm: Boolean ->
-            onAuthCodeDialogResult(authCode, thisFragment, dialog, confirm)
+            onAuthCodeDialogResult(authCode, dialog, confirm)
         }
         dialog.setOkText("复制")
         dialog.show()
@@ -235,30 +235,29 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
 
     private fun onAuthCodeDialogResult(
         authCode: String?,
-        thisFragment: MineFragment,
         dialog: Dialog,
         confirm: Boolean,
     ) {
         if (confirm) {
             dialog.dismiss()
-            val context = thisFragment.requireContext()
+            val context = requireContext()
             // The dialog is only shown after authorizationCode emits, but a null emission would
             // still reach this non-null assertion and throw on "copy".
             authCode!!.copyToClipboard(context)
         }
     }
 
-    private fun bindUserInfo(thisFragment: MineFragment, response: UserInfoResponse) {
-        thisFragment.mDatabind.userName.text = response.name
+    private fun bindUserInfo(response: UserInfoResponse) {
+        mDatabind.userName.text = response.name
         // A null telephone leaves the field empty instead of passing null to the formatter.
-        thisFragment.mDatabind.userPhone.text = response.telephone?.let { it.maskPhone() }
+        mDatabind.userPhone.text = response.telephone?.let { it.maskPhone() }
 
         // A missing rating is shown as "0" in the score string.
-        thisFragment.mDatabind.userScore.text = thisFragment.getString(R.string.mine_score_str, response.starRating ?: "0")
+        mDatabind.userScore.text = getString(R.string.mine_score_str, response.starRating ?: "0")
         // A null or failed avatar load keeps the placeholder image.
-        Glide.with(thisFragment).load(response.avatar)
+        Glide.with(this).load(response.avatar)
             .placeholder(R.drawable.ic_car_logo)
-            .into(thisFragment.mDatabind.headPortrait)
+            .into(mDatabind.headPortrait)
     }
 
     private fun openServiceAgreement() {
