@@ -219,8 +219,8 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                         // Share pictures are matched by supplierProductId; only the first match is
                         // used, and with none the QR dialog is shown instead.
                         val sharePictures =
-                            productSharePictures.filter { it1: ProductSharePicturesResponse ->
-                                item.supplierProductId == it1.productId
+                            productSharePictures.filter { pictures: ProductSharePicturesResponse ->
+                                item.supplierProductId == pictures.productId
                             }
                         ViewClickUtil.notNullOrElse(
                             sharePictures.getOrNull(0),

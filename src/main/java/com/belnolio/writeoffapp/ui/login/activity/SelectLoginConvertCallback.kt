@@ -33,7 +33,7 @@ class SelectLoginConvertCallback(
         val submit: TextView = holder.getView<RoundTextView>(R.id.tv_submit)
 
         cancel.setOnClickListener { view -> onCancelClick(dialog, view) }
-        submit.setOnClickListener { view -> onSubmitClick(dialog, activity, this, view) }
+        submit.setOnClickListener { view -> onSubmitClick(dialog, view) }
 
         val adapter = SelectLoginAdapter()
         recyclerView.init(LinearLayoutManager(activity), adapter)
@@ -66,13 +66,11 @@ class SelectLoginConvertCallback(
 
     private fun onSubmitClick(
         dialog: BaseDialogFragment,
-        activity: LoginActivity,
-        callback: SelectLoginConvertCallback,
         view: View
     ) {
         // The dialog closes before login starts, and the token comes from the activity's jwtToken
         // captured in handleLoginResponse.
         dialog.dismiss()
-        activity.mViewModel.loginWithToken(jwtToken = activity.jwtToken, organizationId = callback.organizationId)
+        activity.mViewModel.loginWithToken(jwtToken = activity.jwtToken, organizationId = organizationId)
     }
 }

@@ -297,7 +297,7 @@ class PendingOrderDetailsActivity : BaseActivity<PendingOrderDetailsViewModel, A
             val tvPhoneT = viewRzrInfo.findViewById<TextView>(R.id.tv_phone_t)
             val tvPhone = viewRzrInfo.findViewById<TextView>(R.id.tv_phone)
             tvPhoneT.text = "联系电话"
-            // formatPhone runs only on a non-null phone. The tap handler reads bookerPhone again,
+            // maskPhone runs only on a non-null phone. The tap handler reads bookerPhone again,
             // so an empty value shows the refresh hint instead of calling.
             tvPhone.text = bookerInfoDTO.bookerPhone?.let { it.maskPhone() }
             tvPhone.clickNoRepeat{
