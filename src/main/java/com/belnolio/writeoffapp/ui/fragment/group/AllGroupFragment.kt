@@ -15,7 +15,6 @@ import com.belnolio.writeoffapp.ui.activty.group.rollcall.ManualRollCallActivity
 import com.belnolio.writeoffapp.ui.group.activity.writeoff.GoodWriteOffActivity
 import com.belnolio.writeoffapp.ui.group.adpter.GroupOrderAdapter
 import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
-import com.belnolio.writeoffapp.ui.viewmodel.repository.TourGroupResponse
 import com.belnolio.writeoffapp.ui.viewmodel.request.GropRequest
 import com.wetrip.writeoffapp.R
 import recyclerhelpers.init
@@ -87,7 +86,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
         groupAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         groupAdapter.setOnItemClickNoRepeat { _, _, position ->
 
-            val touristGroup = groupAdapter.data[position] as TourGroupResponse
+            val touristGroup = groupAdapter.data[position]
 
             val intent = Intent(requireContext(), GroupDetailsActivity::class.java)
             intent.putExtra("touristGroupId", touristGroup.touristGroupId)
@@ -96,7 +95,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
 
         groupAdapter.setOnItemChildClickNoRepeat { _, view, position ->
 
-            val touristGroup = groupAdapter.data[position] as TourGroupResponse
+            val touristGroup = groupAdapter.data[position]
 
             when (view.id) {
                 //点名

@@ -113,7 +113,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
             if (selected.isNotEmpty()) {
                 // The last argument is passed empty here.
                 val sendSMSNotice = SendSMSNoticeReq(touristGroupId, "", "", tenantId, selected, "")
-                val intent = Intent(requireContext(), SendDepartureNoticeActivity()::class.java)
+                val intent = Intent(requireContext(), SendDepartureNoticeActivity::class.java)
                 intent.putExtra("selectPerson", sendSMSNotice)
                 // The result comes back through launcher; RESULT_OK triggers a reload so sent
                 // statuses refresh.

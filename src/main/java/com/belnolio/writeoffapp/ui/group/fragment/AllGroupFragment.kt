@@ -81,7 +81,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
             startActivity(
                 Intent(
                     requireContext(),
-                    GroupDetailsActivity()::class.java
+                    GroupDetailsActivity::class.java
                 ).also {
                     it.putExtra("touristGroupId", groupResponse.touristGroupId)
                 })
@@ -93,7 +93,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
                     startActivity(
                         Intent(
                             requireContext(),
-                            GoodWriteOffActivity()::class.java
+                            GoodWriteOffActivity::class.java
                         ).also {
                             it.putExtra("touristGroupId", groupResponse.touristGroupId)
                         })
@@ -103,7 +103,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
                     startActivity(
                         Intent(
                             requireContext(),
-                            ManualRollCallActivity()::class.java
+                            ManualRollCallActivity::class.java
                         ).also {
                             // The site request carries the most recently received coordinates, not
                             // a fresh location fix.
@@ -121,7 +121,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
                     startActivity(
                         Intent(
                             requireContext(),
-                            CheckDepartureNoticeActivity()::class.java
+                            CheckDepartureNoticeActivity::class.java
                         ).also {
                             it.putExtra(
                                 "rollCallSite", RollCallSiteRequest(
@@ -137,7 +137,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
                     startActivity(
                         Intent(
                             requireContext(),
-                            DepartureNoticeActivity()::class.java
+                            DepartureNoticeActivity::class.java
                         ).also {
                             it.putExtra(
                                 "rollCallSite", RollCallSiteRequest(

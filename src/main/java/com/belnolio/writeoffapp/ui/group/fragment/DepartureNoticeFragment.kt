@@ -89,7 +89,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
                 // A RESULT_OK from the send screen triggers a reload, so sent statuses and button
                 // states are rebuilt from the server.
                 getSendNoticeLauncher.launch(
-                    Intent(requireContext(), SendDepartureNoticeActivity()::class.java).putExtra(
+                    Intent(requireContext(), SendDepartureNoticeActivity::class.java).putExtra(
                         "selectPerson",
                         selectPerson
                     )

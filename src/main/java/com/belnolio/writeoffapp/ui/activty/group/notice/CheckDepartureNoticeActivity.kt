@@ -15,7 +15,6 @@ import com.belnolio.writeoffapp.databinding.ActivityCheckDepartureNoticeBinding
 import app.support.OrderStatusNavigatorAdapter
 import com.belnolio.writeoffapp.ui.fragment.group.CheckDepartureNoticeFragment
 import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
-import com.belnolio.writeoffapp.ui.viewmodel.request.OrderStatusBean
 import com.wetrip.writeoffapp.R
 import app.order.options.getOrderStatusOptions
 import recyclerhelpers.clickNoRepeat
@@ -74,8 +73,7 @@ class CheckDepartureNoticeActivity :
         navigator.isAdjustMode = true
         val tabAdapter = OrderStatusNavigatorAdapter()
         navigator.adapter = tabAdapter
-        val tabList: List<OrderStatusBean> = mDataList
-        tabAdapter.bindData( tabList, mDatabind.viewPager)
+        tabAdapter.bindData( mDataList, mDatabind.viewPager)
         mDatabind.tabIndicator.navigator = navigator
         ViewPagerHelper.bind(mDatabind.tabIndicator, mDatabind.viewPager)
 
@@ -87,7 +85,7 @@ class CheckDepartureNoticeActivity :
             .inflate(R.layout.pup_select_group_tour_list, null)
         // -2 equals ViewGroup.LayoutParams.WRAP_CONTENT, so the popup is full width and as tall as
         // its content.
-        val popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, -2)
+        val popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val cancelView: View = popupView.findViewById(R.id.view_Cancel)
         cancelView.clickNoRepeat(action = { popupWindow.dismiss() })
         popupView.findViewById<TextView>(R.id.rb_ct).text = "全部"

@@ -85,7 +85,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
             onBackPressed()
         }
         mDatabind.titleBar.tvRight.clickNoRepeat {
-            val intent = Intent(this@QrRollCallActivity, ManualRollCallActivity()::class.java)
+            val intent = Intent(this@QrRollCallActivity, ManualRollCallActivity::class.java)
             intent.putExtra("touristGroupId", busRollCallScan.touristGroupId)
             // The new task clears the back stack, so back from the manual screen will not return
             // here. finish() also ends this screen.
@@ -95,7 +95,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
         }
         mDatabind.mRecyclerView.init(LinearLayoutManager(this), adapter)
         adapter.setEmptyView(R.layout.layout_empty_order)
-        adapter.setNewInstance(datas as MutableList<ManualRollCallResponse>)
+        adapter.setNewInstance(datas)
         adapter.setOnCheckedListener(object : RollCallAdapter.OnCheckedListener {
             override fun onGroupChecked(item: ManualRollCallResponse) {
                 // "Select all" turns on only when every row is either selected or already has
@@ -158,10 +158,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
             var highlightCount = 0
 
 
-            val allData = adapter.data
-
-
-            for (groupItem in allData) {
+            for (groupItem in adapter.data) {
 
                 for (traveler in groupItem.persons) {
 
@@ -241,9 +238,8 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
             }
 
             var highlightCount = 0
-            val allData = adapter.data
 
-            for (groupItem in allData) {
+            for (groupItem in adapter.data) {
                 val data = groupItem.persons.filter { it.select }
 
                 if (data.isNotEmpty()) {
@@ -492,7 +488,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                             // The adapter is given the activity's own notArriveTypes list; a new
                             // dialog starts with no reason chosen, so the flags are cleared first.
                             notArriveTypes.forEach { it.select = false }
-                            adapter.setNewInstance(notArriveTypes as MutableList<NotArriveTypeResponse>)
+                            adapter.setNewInstance(notArriveTypes)
                             adapter.setOnItemClickNoRepeat { _, _, position ->
                                 val item = adapter.data[position]
                                 // This keeps a single choice: every other reason is cleared before

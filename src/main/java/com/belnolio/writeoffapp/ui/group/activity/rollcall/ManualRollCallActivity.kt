@@ -160,7 +160,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
             rxPermissions.requestEachCombined(Manifest.permission.CAMERA)
                 .subscribe({ permission ->
                     if (permission.granted) {
-                        val intent = Intent(this, QRScanRollCallActivity()::class.java)
+                        val intent = Intent(this, QRScanRollCallActivity::class.java)
                         // Uses the site at selectedIndex, or no site while the sites list is empty.
                         intent.putExtra("manualRollCallRequest",
                             ManualRollCallRequest(

@@ -108,8 +108,7 @@ class QRScanRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrScanRol
     companion object {
         // 打开点名页面
         private fun openRollCallPage(activity: QRScanRollCallActivity, it: ManualRollCallResponse) {
-            val qrRollCallActivity = QrRollCallActivity()
-            val intent = Intent(activity, qrRollCallActivity::class.java)
+            val intent = Intent(activity, QrRollCallActivity::class.java)
             intent.putExtra("manualRollCallResponse", it)
             // The request forwarded here already carries the scanned check code set in
             // submitCheckCode.

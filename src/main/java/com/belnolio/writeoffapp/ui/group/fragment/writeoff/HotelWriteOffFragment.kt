@@ -46,13 +46,13 @@ class HotelWriteOffFragment :
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         adapter.setOnItemChildClickNoRepeat(
             action = { _, view, position ->
-                val item = adapter.data[position] as HotelWriteOffResponse
+                val item = adapter.data[position]
                 when (view.id) {
                     R.id.tv_submit -> {
                         startActivity(
                             Intent(
                                 requireContext(),
-                                HotelWriteOffDetailsActivity()::class.java
+                                HotelWriteOffDetailsActivity::class.java
                             ).apply {
                                 putExtra("touristGroupId", touristGroupId)
                                 putExtra("productId", item.productId)

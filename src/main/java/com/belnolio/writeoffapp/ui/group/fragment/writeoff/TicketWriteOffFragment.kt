@@ -45,13 +45,13 @@ class TicketWriteOffFragment :
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         adapter.setOnItemChildClickNoRepeat(
             action = { _, view, position ->
-                val item = adapter.data[position] as HotelWriteOffResponse
+                val item = adapter.data[position]
                 when (view.id) {
                     R.id.tv_submit -> {
                         startActivity(
                             Intent(
                                 requireContext(),
-                                TicketWriteOffDetailsActivity()::class.java
+                                TicketWriteOffDetailsActivity::class.java
                             ).apply {
                                 putExtra("touristGroupId", touristGroupId)
                                 putExtra("productId", item.productId)
