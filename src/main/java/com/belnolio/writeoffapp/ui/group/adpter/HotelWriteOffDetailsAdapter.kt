@@ -23,7 +23,7 @@ class HotelWriteOffDetailsAdapter :
     }
 
     interface OnCheckedListener {
-        fun onChecked(t: TravelerInfo)
+        fun onChecked(item: TravelerInfo)
     }
 
     private var listener: OnCheckedListener? = null
@@ -49,7 +49,7 @@ class HotelWriteOffDetailsAdapter :
         }
 
         //只用作select UI 显示使用
-        val tvWriting : TextView = holder.getView(R.id.tv_state)
+        val tvState : TextView = holder.getView(R.id.tv_state)
         val tvName: TextView = holder.getView(R.id.tv_name)
         tvName.setTextColor(Color.parseColor("#ff262626"))
         val tvPersonNum: TextView = holder.getView(R.id.tv_person_num)
@@ -69,12 +69,12 @@ class HotelWriteOffDetailsAdapter :
             ivSelect.clickNoRepeat {
                 // 取出详情item的状态，改变取反
                 goodsDetail.select = !goodsDetail.select
-                val tempSelect = item.goodsDetailList.filter {
+                val unselected = item.goodsDetailList.filter {
                     !it.select
                 }
                 // The parent counts as selected only when no detail is unselected, so an empty
                 // detail list also yields selected.
-                item.select = tempSelect.isNullOrEmpty()
+                item.select = unselected.isNullOrEmpty()
                 // 重新赋值数据 和 设置选择项回调
                 setData(holder.layoutPosition, item)
                 listener?.onChecked(item)
@@ -142,13 +142,13 @@ class HotelWriteOffDetailsAdapter :
 
         // 父条目状态初始化
         if (isAllNoSelect) {
-            tvWriting.visibility = View.VISIBLE
+            tvState.visibility = View.VISIBLE
             selectView.setImageResource(R.mipmap.ic_unclicked_n)
             selectView.isEnabled = false
             tvName.setTextColor(Color.parseColor("#999999"))
             tvPersonNum.setTextColor(Color.parseColor("#999999"))
         } else {
-            tvWriting.visibility = View.GONE
+            tvState.visibility = View.GONE
             selectView.isEnabled = true
             if (item.select) selectView.setImageResource(R.mipmap.icon_clicked)
             else selectView.setImageResource(R.mipmap.icon_unclicked)

@@ -169,7 +169,7 @@ class TicketWriteOffDetailsAdapter :
     }
 
     interface OnCheckedListener {
-        fun onChecked(checkOutInfo: TravelerInfo)
+        fun onChecked(item: TravelerInfo)
     }
 
 }

@@ -81,15 +81,15 @@ class HotelWriteOffDetailsActivity :
                 mDatabind.tvRegister.setTextColor(Color.parseColor("#ffffffff"))
                 if (this.travelerInfoList.isNotEmpty()) {
                     // Whether any goods detail still has rooms left
-                    var b = false
+                    var hasOpenUnits = false
                     this.travelerInfoList.forEach { bean ->
                         bean.goodsDetailList.forEach {
                             // A detail whose totalNum is above registerNum plus usedNum keeps the
                             // two action buttons enabled.
-                            if (it.totalNum != (it.registerNum + it.usedNum)) b = true
+                            if (it.totalNum != (it.registerNum + it.usedNum)) hasOpenUnits = true
                         }
                     }
-                    if (b) {
+                    if (hasOpenUnits) {
                         mDatabind.tvRegister.isEnabled = true
                         mDatabind.tvSendNotice.isEnabled = true
                         mDatabind.tvRegister.setTextColor(Color.parseColor("#ff666666"))
@@ -191,9 +191,9 @@ class HotelWriteOffDetailsActivity :
                                 "未入住登记"
                             holder.getView<TextView>(R.id.tv_name).text =
                                 "未入住房型:"
-                            val deyy =
+                            val remarkEdit =
                                 holder.getView<AppCompatEditText>(R.id.ed_yy)
-                            deyy.isVisible = false
+                            remarkEdit.isVisible = false
 
                             val nameTv = holder.getView<TextView>(R.id.tv_list_name)
 
@@ -210,7 +210,7 @@ class HotelWriteOffDetailsActivity :
 
                             submitTv.clickNoRepeat {
 
-                                val remark = deyy.text.toString().trim()
+                                val remark = remarkEdit.text.toString().trim()
 
                                 if (reasonCode > -1) {
                                     // Code 3 is the only reason that shows the remark field, and
@@ -221,7 +221,7 @@ class HotelWriteOffDetailsActivity :
                                         ToastUtil.show("请填写未到原因")
                                         return@clickNoRepeat
                                     }
-                                    val p = HotelWriteOffVerifyConfirmRequest(
+                                    val request = HotelWriteOffVerifyConfirmRequest(
                                         touristGroupId,
                                         tenantId,
                                         productId,
@@ -230,43 +230,43 @@ class HotelWriteOffDetailsActivity :
                                         remark,
                                         reasonCode
                                     )
-                                    Logger.debug("提交数据：$p")
-                                    mViewModel.getunUsed(p)
+                                    Logger.debug("提交数据：$request")
+                                    mViewModel.getunUsed(request)
                                     dialog.dismiss()
                                 } else {
                                     ToastUtil.show("请选择原因")
                                 }
                             }
 
-                            val radapter = RollCallSelectionAdapter()
+                            val reasonAdapter = RollCallSelectionAdapter()
 
                             holder.getView<RecyclerView>(R.id.mRecyclerView)
-                                .init(GridLayoutManager(this@HotelWriteOffDetailsActivity, 3), radapter)
+                                .init(GridLayoutManager(this@HotelWriteOffDetailsActivity, 3), reasonAdapter)
 
                             // The dialog adapter receives the activity's shared notArriveTypes
                             // list itself. Select flags set here stay on those objects, so a later
                             // dialog opens with the previous reason still marked, and reasonCode
                             // and the remark field start from it.
-                            radapter.setNewInstance(notArriveTypes)
+                            reasonAdapter.setNewInstance(notArriveTypes)
                             reasonCode = notArriveTypes.firstOrNull { it.select }?.code ?: -1
-                            deyy.isVisible = reasonCode == 3
-                            radapter.setOnItemClickNoRepeat { _, _, position ->
-                                val item = radapter.data[position]
-                                radapter.data.forEach {
+                            remarkEdit.isVisible = reasonCode == 3
+                            reasonAdapter.setOnItemClickNoRepeat { _, _, position ->
+                                val item = reasonAdapter.data[position]
+                                reasonAdapter.data.forEach {
                                     it.select = false
                                 }
                                 item.select = true
                                 // The remark field is hidden on every selection and shown again
                                 // only for code 3. Switching away from code 3 therefore hides it
                                 // without clearing its text.
-                                deyy.isVisible = false
+                                remarkEdit.isVisible = false
 
                                 reasonCode = item.code
                                 // Reason code 3 requires a written remark
                                 if (item.code == 3) {
-                                    deyy.isVisible = true
+                                    remarkEdit.isVisible = true
                                 }
-                                radapter.notifyDataSetChanged()
+                                reasonAdapter.notifyDataSetChanged()
                             }
                         }
                     })
@@ -290,7 +290,7 @@ class HotelWriteOffDetailsActivity :
 
             val selectTypeValueInfoList = mutableListOf<TypeValueInfoRequest>()
             // Contacts with a selected room type that is no longer fully unconfirmed
-            val noNot = mutableListOf<String>()
+            val confirmedContacts = mutableListOf<String>()
 
             if (adapter.data.isNullOrEmpty()) {
                 ToastUtil.show("暂无可选房型")
@@ -299,10 +299,10 @@ class HotelWriteOffDetailsActivity :
 
             adapter.data.forEach {
                 it.goodsDetailList.forEach { detailResponse ->
-                    var b = false
+                    var partlyConfirmed = false
                     if (detailResponse.select) {
                         if (detailResponse.unConfirmNum != detailResponse.totalNum) {
-                            b = true
+                            partlyConfirmed = true
                         } else {
                             selectTypeValueInfoList.add(
                                 TypeValueInfoRequest(
@@ -313,8 +313,8 @@ class HotelWriteOffDetailsActivity :
                             )
                         }
                     }
-                    if (b) {
-                        noNot.add(it.contactName)
+                    if (partlyConfirmed) {
+                        confirmedContacts.add(it.contactName)
                     }
                 }
             }
@@ -322,8 +322,8 @@ class HotelWriteOffDetailsActivity :
             // Any selected detail that is not fully unconfirmed blocks the whole confirmation, and
             // nothing is submitted. Fully unconfirmed details from other contacts are dropped as
             // well.
-            if (noNot.isNotEmpty()) {
-                val noNotName = noNot.distinct().joinToString("、")
+            if (confirmedContacts.isNotEmpty()) {
+                val confirmedNames = confirmedContacts.distinct().joinToString("、")
                 CommonDialog.newInstance().run {
                     this.setLayoutId(R.layout.dialog_common_single)
                     this.setConvertListener(object : CommonDialog.DialogConvertCallback {
@@ -335,7 +335,7 @@ class HotelWriteOffDetailsActivity :
                                 dialog.dismiss()
                             }
                             holder.getView<TextView>(R.id.tv_content).text =
-                                "${noNotName}已确认入住，不可再次确认入住"
+                                "${confirmedNames}已确认入住，不可再次确认入住"
                         }
                     })
                     this.setAnimationStyle(30)
@@ -357,15 +357,15 @@ class HotelWriteOffDetailsActivity :
 
                             // Check-in confirmation sends no remark or reason. Those fields are
                             // passed only by the not-checked-in registration.
-                            val p = HotelWriteOffVerifyConfirmRequest(
+                            val request = HotelWriteOffVerifyConfirmRequest(
                                 touristGroupId,
                                 tenantId,
                                 productId,
                                 productType,
                                 selectTypeValueInfoList
                             )
-                            Logger.debug("提交数据：$p")
-                            mViewModel.getVerifyConfirm(p)
+                            Logger.debug("提交数据：$request")
+                            mViewModel.getVerifyConfirm(request)
                         }
                     }.let {
                         it.setOkText("确认")
@@ -384,9 +384,9 @@ class HotelWriteOffDetailsActivity :
             override fun onChecked(item: TravelerInfo) {
                 // All is counted as selected only when every traveler's select flag is set. An
                 // empty list therefore counts as all selected.
-                val filter = adapter.data.filter { !it.select }
-                Logger.debug("数据信息${filter}")
-                allSelected = if (filter.isEmpty()) {
+                val unselected = adapter.data.filter { !it.select }
+                Logger.debug("数据信息${unselected}")
+                allSelected = if (unselected.isEmpty()) {
                     mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
                     true
                 } else {

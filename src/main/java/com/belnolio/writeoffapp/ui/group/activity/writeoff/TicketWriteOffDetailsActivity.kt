@@ -184,19 +184,19 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
                             selectedReason = notArriveTypes.firstOrNull { it.select }?.code ?: -1
                             if (selectedReason == 3) mEditText.visibility = View.VISIBLE
                             adapter.setOnItemClickNoRepeat { _, _, position ->
-                                val xx = adapter.data[position]
+                                val tapped = adapter.data[position]
                                 // Clearing every flag before setting the tapped one keeps the
                                 // choice single, and the full refresh redraws the old and new
                                 // cells together.
                                 for (notArriveType in adapter.data) {
                                     notArriveType.select = false
                                 }
-                                xx.select = true
+                                tapped.select = true
                                 // Hidden first so switching away from code 3 hides the field
                                 // again.
                                 mEditText.visibility = View.GONE
-                                selectedReason = xx.code
-                                if (xx.code == 3) {
+                                selectedReason = tapped.code
+                                if (tapped.code == 3) {
                                     mEditText.visibility = View.VISIBLE
                                 }
                                 adapter.notifyDataSetChanged()
@@ -319,15 +319,15 @@ class TicketWriteOffDetailsActivity : BaseActivity<WriteOffViewModel, ActivityWr
         // adapter's select flags rather than counting clicks.
         adapter.setOnCheckedListener(object : TicketWriteOffDetailsAdapter.OnCheckedListener {
             override fun onChecked(item: TravelerInfo) {
-                val stringList = ArrayList<TravelerInfo>()
-                for (itemX in adapter.data) {
-                    if (!itemX.select) {
-                        stringList.add(itemX)
+                val unselected = ArrayList<TravelerInfo>()
+                for (traveler in adapter.data) {
+                    if (!traveler.select) {
+                        unselected.add(traveler)
                     }
                 }
                 // No unselected item means all are selected; an empty list also lands here and
                 // marks the header as all selected.
-                if (stringList.isEmpty()){
+                if (unselected.isEmpty()){
                     mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
                     allSelected = true
                 }else{

@@ -30,7 +30,7 @@ class HotelWriteOffFragment :
     override fun createObserver() {
         super.createObserver()
         mViewModel.hotelListLiveData.observe(this) { response ->
-            handler(response)
+            showPage(response)
         }
     }
 
@@ -84,7 +84,7 @@ class HotelWriteOffFragment :
     }
 
     // The first page replaces the list, later pages are appended.
-    private fun handler(response: BasePageResponse<HotelWriteOffResponse>) {
+    private fun showPage(response: BasePageResponse<HotelWriteOffResponse>) {
         val records = response.records
         when (response.current) {
             1 -> {

@@ -31,7 +31,7 @@ class TicketWriteOffFragment :
     override fun createObserver() {
         super.createObserver()
         mViewModel.ticketListLiveData.observe(this) { response ->
-            handler(response)
+            showPage(response)
         }
     }
 
@@ -82,7 +82,7 @@ class TicketWriteOffFragment :
     }
 
     // The first page replaces the list, later pages are appended.
-    private fun handler(response: BasePageResponse<HotelWriteOffResponse>) {
+    private fun showPage(response: BasePageResponse<HotelWriteOffResponse>) {
         val records = response.records
         when (response.current) {
             1 -> {
