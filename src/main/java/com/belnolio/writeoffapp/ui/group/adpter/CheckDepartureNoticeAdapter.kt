@@ -58,7 +58,7 @@ class CheckDepartureNoticeAdapter :
     }
 
     interface OnPhoneClickListener {
-        fun onPhoneClick(str: String)
+        fun onPhoneClick(phone: String)
     }
 
     fun setOnClickCallListener(onCheckedListener: OnPhoneClickListener) {

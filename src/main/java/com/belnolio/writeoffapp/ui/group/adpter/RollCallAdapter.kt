@@ -37,10 +37,10 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
         val tvPeopleExpand = helper.getView<TextView>(R.id.tv_people)
         val ivCheck = helper.getView<ImageView>(R.id.iv_allselect)
         val expandLayout = helper.getView<RoundLinearLayout>(R.id.ll_persen)
-        val persenList = item.persons
+        val persons = item.persons
         tvName.text = item.name
         tvPhone.text = item.phone
-        tvNum.text = persenList.size.toString() + " 出行人"
+        tvNum.text = persons.size.toString() + " 出行人"
         // Default colours are set first because recycled holders may still carry the grey of a
         // disabled row; the status branch below overrides them.
         tvName.setTextColor(Color.parseColor("#262626"))
@@ -90,15 +90,15 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
 
             1 -> {
                 // The group stays selectable only while some person has status 1 or 3
-                val temp = mutableListOf<RollCallPerson>()
+                val selectable = mutableListOf<RollCallPerson>()
                 item.persons.forEach {
                     if (it.performanceStatus == 3 || it.performanceStatus == 1) {
-                        temp.add(it)
+                        selectable.add(it)
                     }
                 }
                 // No person is selectable, so the group is greyed and its selection cleared, even
                 // if the check handler had just set it.
-                if (temp.isEmpty()) {
+                if (selectable.isEmpty()) {
                     item.select = false
                     ivCheck.isEnabled = false
                     tvName.setTextColor(Color.parseColor("#999999"))
@@ -147,13 +147,13 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
                 // After a person toggles, the group is selected only when no person is left
                 // unselected; with one of three unselected the group shows unselected.
                 person.select = !person.select
-                val unSelects = mutableListOf<RollCallPerson>()
+                val unselected = mutableListOf<RollCallPerson>()
                 item.persons.forEach {
                     if (!it.select) {
-                        unSelects.add(it)
+                        unselected.add(it)
                     }
                 }
-                if (unSelects.isEmpty()) {
+                if (unselected.isEmpty()) {
                     item.select = true
                 } else {
                     item.select = false

@@ -47,10 +47,10 @@ class CheckDepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentCheckD
         adapter.setEmptyView(R.layout.layout_empty_order)
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         adapter.setOnClickCallListener(object : CheckDepartureNoticeAdapter.OnPhoneClickListener {
-            override fun onPhoneClick(call: String) {
+            override fun onPhoneClick(phone: String) {
                 // The number comes straight from the adapter item; dialing needs an attached
                 // activity.
-                requireActivity().callPhone(call)
+                requireActivity().callPhone(phone)
             }
         })
     }

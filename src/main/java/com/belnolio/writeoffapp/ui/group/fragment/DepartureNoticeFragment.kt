@@ -88,7 +88,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
                 )
                 // A RESULT_OK from the send screen triggers a reload, so sent statuses and button
                 // states are rebuilt from the server.
-                getSendNoticeLauncher.launch(
+                sendNoticeLauncher.launch(
                     Intent(requireContext(), SendDepartureNoticeActivity::class.java).putExtra(
                         "selectPerson",
                         selectPerson
@@ -120,7 +120,7 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
      * Registered as a property initializer, so it is in place before the fragment is created, as
      * the activity result API requires.
      */
-    private val getSendNoticeLauncher =
+    private val sendNoticeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 lazyLoadData()
@@ -139,12 +139,12 @@ class DepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentDepartureNo
             mDatabind.tvSendNotice.delegate.setBackgroundColor(Color.parseColor("#CACBCC"))
         } else {
             // 所有出行人都没有待发送通知的人员时禁用全选和发送
-            var isNotSelect = adapter.data.all {
+            var noneToSend = adapter.data.all {
                 it.personInfo.filter {
                     it.isSend == 0 || it.isSend == 3
                 }.isEmpty()
             }
-            if (!isNotSelect) {
+            if (!noneToSend) {
                 mDatabind.checkAll.setImageResource(if (isAllSelected) R.mipmap.icon_clicked else R.mipmap.icon_unclicked)
                 mDatabind.llAllSelect.isEnabled = true
                 mDatabind.tvSendNotice.isEnabled = true

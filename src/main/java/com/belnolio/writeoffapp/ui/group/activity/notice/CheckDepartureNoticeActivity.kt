@@ -77,7 +77,7 @@ class CheckDepartureNoticeActivity :
         }
         mDatabind.viewPager.adapter = pagerAdapter
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = manualrollNavigatorAdapter
+        commonNavigator.adapter = siteNavigatorAdapter
         mDatabind.tabIndicator.navigator = commonNavigator
         // Scroll and state events are forwarded to the MagicIndicator so it follows swipes.
         mDatabind.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -101,7 +101,7 @@ class CheckDepartureNoticeActivity :
                 // on that.
                 pagerAdapter.rollCallSites[position].isSelect = 1
                 index = position
-                manualrollNavigatorAdapter.notifyDataSetChanged()
+                siteNavigatorAdapter.notifyDataSetChanged()
                 mDatabind.tabIndicator.onPageSelected(position)
             }
 
@@ -120,8 +120,8 @@ class CheckDepartureNoticeActivity :
         if (it.isNotEmpty()) {
             mDatabind.emptyData.layout.visibility = View.GONE
             pagerAdapter.setData(it)
-            manualrollNavigatorAdapter.updateData(it)
-            manualrollNavigatorAdapter.updateData(it)
+            siteNavigatorAdapter.updateData(it)
+            siteNavigatorAdapter.updateData(it)
         } else {
             mDatabind.emptyData.layout.visibility = View.VISIBLE
         }
@@ -253,7 +253,7 @@ class CheckDepartureNoticeActivity :
         }
 
     private var index = 0
-    private val manualrollNavigatorAdapter = @SuppressLint("NotifyDataSetChanged")
+    private val siteNavigatorAdapter = @SuppressLint("NotifyDataSetChanged")
     object : CommonNavigatorAdapter() {
         private val rollCallSites = mutableListOf<RollCallSiteRepository>()
 
@@ -263,11 +263,11 @@ class CheckDepartureNoticeActivity :
 
         @SuppressLint("SetTextI18n")
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-            val clipPagerTitleView = CommonPagerTitleView(context)
-            clipPagerTitleView.setContentView(R.layout.layout_common_pager_titleview)
-            val tvAddress = clipPagerTitleView
+            val titleView = CommonPagerTitleView(context)
+            titleView.setContentView(R.layout.layout_common_pager_titleview)
+            val tvAddress = titleView
                 .findViewById<TextView>(R.id.tv_address)
-            val tvTime = clipPagerTitleView
+            val tvTime = titleView
                 .findViewById<RoundTextView>(R.id.tv_time)
             tvAddress.text = rollCallSites[index].rollCallSite.toString()
             tvTime.text = rollCallSites[index].siteTime.toString()
@@ -285,7 +285,7 @@ class CheckDepartureNoticeActivity :
             }
             // A tab click moves every selection flag to this tab and then drives the ViewPager.
             // onPageSelected follows and sets the same flags a second time.
-            clipPagerTitleView.clickNoRepeat {
+            titleView.clickNoRepeat {
                 rollCallSites.forEach { it.isSelect = 0 }
                 rollCallSites[index].isSelect = 1
                 notifyDataSetChanged()
@@ -293,7 +293,7 @@ class CheckDepartureNoticeActivity :
                 mDatabind.viewPager.currentItem = index
             }
 
-            return clipPagerTitleView
+            return titleView
         }
 
         override fun getIndicator(context: Context): IPagerIndicator {

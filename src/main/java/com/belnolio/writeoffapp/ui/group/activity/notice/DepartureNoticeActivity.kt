@@ -45,8 +45,8 @@ class DepartureNoticeActivity : BaseActivity<GroupViewModel, ActivityDepartureNo
                 // The pager and the tab strip each copy the list into their own storage, so both
                 // must be fed the same data to keep tab index and page index aligned.
                 pagerAdapter.setData(it)
-                manualrollNavigatorAdapter.updateSites(it)
-                manualrollNavigatorAdapter.updateSites(it)
+                siteNavigatorAdapter.updateSites(it)
+                siteNavigatorAdapter.updateSites(it)
             } else {
                 mDatabind.emptyData.layout.visibility = View.VISIBLE
             }
@@ -62,7 +62,7 @@ class DepartureNoticeActivity : BaseActivity<GroupViewModel, ActivityDepartureNo
         mDatabind.titleBar.ivLeft.clickNoRepeat { onBackPressed() }
         mDatabind.viewPager.adapter = pagerAdapter
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = manualrollNavigatorAdapter
+        commonNavigator.adapter = siteNavigatorAdapter
         mDatabind.tabIndicator.setNavigator(commonNavigator)
         mDatabind.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
@@ -89,7 +89,7 @@ class DepartureNoticeActivity : BaseActivity<GroupViewModel, ActivityDepartureNo
                 // set here before the tab strip redraws.
                 pagerAdapter.pages[position].isSelect = 1
                 currentPosition = position
-                manualrollNavigatorAdapter.notifyDataSetChanged()
+                siteNavigatorAdapter.notifyDataSetChanged()
                 mDatabind.tabIndicator.onPageSelected(position)
             }
         })
@@ -108,7 +108,7 @@ class DepartureNoticeActivity : BaseActivity<GroupViewModel, ActivityDepartureNo
         // this site's id and time; FragmentPagerAdapter may reuse an already created fragment
         // instead of calling this again.
         override fun getItem(position: Int): Fragment {
-            val recommendFragment = DepartureNoticeFragment()
+            val fragment = DepartureNoticeFragment()
             val bundle = Bundle()
             bundle.putSerializable(
                 "sendSMSDepartureNoticeReq",
@@ -119,8 +119,8 @@ class DepartureNoticeActivity : BaseActivity<GroupViewModel, ActivityDepartureNo
                 )
             )
             bundle.putString("tenantId", tenantId)
-            recommendFragment.arguments = bundle
-            return recommendFragment
+            fragment.arguments = bundle
+            return fragment
         }
 
         fun setData(data: MutableList<RollCallSiteRepository>) {
@@ -132,7 +132,7 @@ class DepartureNoticeActivity : BaseActivity<GroupViewModel, ActivityDepartureNo
         }
     }
 
-    private val manualrollNavigatorAdapter = object : CommonNavigatorAdapter() {
+    private val siteNavigatorAdapter = object : CommonNavigatorAdapter() {
         private val sites = mutableListOf<RollCallSiteRepository>()
 
         fun updateSites(newSites: MutableList<RollCallSiteRepository>) {

@@ -77,7 +77,7 @@ class SendDepartureNoticeActivity :
         }
         mDatabind.edContent.addTextChangedListener(object : TextWatcher {
 
-            private var temp: CharSequence? = null
+            private var changedText: CharSequence? = null
             private var editStart = 0
             private var editEnd = 0
             private var result = 0
@@ -86,7 +86,7 @@ class SendDepartureNoticeActivity :
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                temp = s
+                changedText = s
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -98,7 +98,7 @@ class SendDepartureNoticeActivity :
                 editStart = mDatabind.edContent.selectionStart
                 editEnd = mDatabind.edContent.selectionEnd
                 // Over the limit: drop the last typed character and keep the cursor in place
-                if (temp!!.length > maxLength) {
+                if (changedText!!.length > maxLength) {
                     // Removes the character before the cursor, or the whole selected range; one
                     // pass drops at most one character, so a long paste is not cut back to the
                     // limit.

@@ -74,7 +74,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
      * Draws one tab per site; the site marked isSelect == 1 is shown highlighted and also drives
      * the header counts and title.
      */
-    private val manualrollNavigatorAdapter = object : CommonNavigatorAdapter() {
+    private val siteNavigatorAdapter = object : CommonNavigatorAdapter() {
         private val rollCallSites = mutableListOf<RollCallSiteRepository>()
         fun setSites(sites: List<RollCallSiteRepository>) {
             rollCallSites.clear()
@@ -138,7 +138,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
         if(sites.isNotEmpty()) {
             mDatabind.layoutEmptyOrder.layout.visibility = View.GONE
             pagerAdapter.setData(sites)
-            manualrollNavigatorAdapter.setSites(sites)
+            siteNavigatorAdapter.setSites(sites)
         } else {
             mDatabind.layoutEmptyOrder.layout.visibility = View.VISIBLE
         }
@@ -210,7 +210,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
         mDatabind.viewPager.adapter = pagerAdapter
 
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = manualrollNavigatorAdapter
+        commonNavigator.adapter = siteNavigatorAdapter
         mDatabind.tabIndicator.navigator = commonNavigator
 
         // Keep the tab indicator and the title in sync with the pager
@@ -229,7 +229,7 @@ class ManualRollCallActivity : BaseActivity<RollCallViewModel, ActivityManualRol
                 mDatabind.tvTitle.text=(pagerAdapter.getSites()[position].rollCallSite)
                 // Redrawing the tabs moves the highlight and, through getTitleView, refreshes the
                 // header counts for the new site.
-                manualrollNavigatorAdapter.notifyDataSetChanged()
+                siteNavigatorAdapter.notifyDataSetChanged()
                 mDatabind.tabIndicator.onPageSelected(position)
             }
             override fun onPageScrollStateChanged(state: Int) {

@@ -107,9 +107,9 @@ class QRScanRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrScanRol
 
     companion object {
         // 打开点名页面
-        private fun openRollCallPage(activity: QRScanRollCallActivity, it: ManualRollCallResponse) {
+        private fun openRollCallPage(activity: QRScanRollCallActivity, response: ManualRollCallResponse) {
             val intent = Intent(activity, QrRollCallActivity::class.java)
-            intent.putExtra("manualRollCallResponse", it)
+            intent.putExtra("manualRollCallResponse", response)
             // The request forwarded here already carries the scanned check code set in
             // submitCheckCode.
             intent.putExtra("manualRollCallRequest", activity.manualRollCallRequest)

@@ -112,29 +112,28 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
 
         adapter.setOnCheckedListener(object : RollCallAdapter.OnCheckedListener {
             override fun onGroupChecked(item: ManualRollCallResponse) {
-                val temp = adapter.data
-                val tempList = temp.filter {
+                val unselected = adapter.data.filter {
                     // Travellers with rollCallStatus 2 are left out, so the select-all icon shows
                     // checked once every other entry is selected.
                     !it.select && !(it.rollCallStatus == 2)
                 }
-                Logger.debug("数据信息$tempList")
-                if (tempList.isEmpty()){
+                Logger.debug("数据信息$unselected")
+                if (unselected.isEmpty()){
                     mDatabind.checkAll.setImageResource(R.mipmap.icon_clicked)
                 }else{
                     mDatabind.checkAll.setImageResource(R.mipmap.icon_unclicked)
                 }
                 // The flag follows the icon so both always show the same state.
-                selectAll = tempList.isEmpty()
+                selectAll = unselected.isEmpty()
             }
-            override fun onCall(CallPhone: String) {
-                this@QrRollCallActivity.callPhone(CallPhone)
+            override fun onCall(phone: String) {
+                this@QrRollCallActivity.callPhone(phone)
             }
-            override fun onRemarkChanged(rollCallPerson: RollCallPerson, position: Int, decs: String) {
+            override fun onRemarkChanged(rollCallPerson: RollCallPerson, position: Int, remark: String) {
                 // Keeps the row of the last edited remark; the remark is saved at once through the
                 // view model, with no separate submit.
                 selectedPosition = position
-                mViewModel.addTravellerRemarks(TravellerRemarks(manualRollCallRequest.touristGroupId,rollCallPerson.travellerId,decs))
+                mViewModel.addTravellerRemarks(TravellerRemarks(manualRollCallRequest.touristGroupId,rollCallPerson.travellerId,remark))
             }
         })
 
@@ -312,7 +311,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 CommonDialog.newInstance()
                     .setLayoutId(R.layout.dialog_rollcall_unarrived)
                     .setConvertListener(object : CommonDialog.DialogConvertCallback {
-                        private var selectedIndex = -1
+                        private var selectedCode = -1
                         override fun convertView(holder: DialogViewHolder, dialog: BaseDialogFragment) {
                             val btnSubmit = holder.getView(R.id.tv_submit) as RoundTextView
                             val ed = holder.getView(R.id.ed_yy) as AppCompatEditText
@@ -327,21 +326,21 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                             }
                             tvListName.text = sb.toString()
                             btnSubmit.clickNoRepeat {
-                                val remark = if (selectedIndex == 5) ed.text.toString().trim() else ""
+                                val remark = if (selectedCode == 5) ed.text.toString().trim() else ""
 
-                                // selectedIndex holds the chosen type's code, not its list
+                                // selectedCode holds the chosen type's code, not its list
                                 // position; -1 means nothing has been chosen yet.
-                                if (selectedIndex > -1){//选择了缺勤原因
+                                if (selectedCode > -1){//选择了缺勤原因
                                     // Code 5 is the only type that shows the text box, and it is
                                     // the only one that requires text.
-                                    if (selectedIndex == 5 && remark.isEmpty()){
+                                    if (selectedCode == 5 && remark.isEmpty()){
                                         ToastUtil.show("请填写未到原因")
                                         return@clickNoRepeat
                                     }
 
                                     val req = RollCallArriveRecord(
                                         notArriveDetails = remark,
-                                        notArriveType = selectedIndex,
+                                        notArriveType = selectedCode,
                                         productType = 1,
                                         rollCallSite = "",
                                         siteId = manualRollCallRequest.siteId,
@@ -360,15 +359,15 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                                 }
                             }
                             val rv = holder.getView(R.id.mRecyclerView) as RecyclerView
-                            val sAd = RollCallSelectionAdapter()
-                            rv.init(GridLayoutManager(this@QrRollCallActivity, 3),sAd)
+                            val reasonAdapter = RollCallSelectionAdapter()
+                            rv.init(GridLayoutManager(this@QrRollCallActivity, 3),reasonAdapter)
                             // The adapter gets the activity's own list; a new dialog starts with
                             // no type chosen, so the flags left by an earlier one are cleared.
                             notArriveTypes.forEach { it.select = false }
-                            sAd.setNewInstance(notArriveTypes)
-                            sAd.setOnItemClickNoRepeat { _, _, position ->
-                                val item = sAd.data[position]
-                                sAd.data.forEach {
+                            reasonAdapter.setNewInstance(notArriveTypes)
+                            reasonAdapter.setOnItemClickNoRepeat { _, _, position ->
+                                val item = reasonAdapter.data[position]
+                                reasonAdapter.data.forEach {
                                     it.select = false
                                 }
                                 item.select = true
@@ -376,11 +375,11 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                                 // hides it again; any text already typed stays but is sent as the
                                 // remark only with code 5.
                                 ed.visibility = View.GONE
-                                selectedIndex = item.code
+                                selectedCode = item.code
                                 if (item.code == 5){
                                     ed.visibility = View.VISIBLE
                                 }
-                                sAd.notifyDataSetChanged()
+                                reasonAdapter.notifyDataSetChanged()
                             }
                         }
                     })
