@@ -25,7 +25,7 @@ import app.util.sendMsg
 class ExperienceFragment :
     BaseFragment<ExperienceFragmentViewModel, FragmentExperienceBinding>() {
 
-    private val mPendingOrderAdater by lazy {
+    private val experienceAdapter by lazy {
         ExperienceAdater()
     }
     /**
@@ -48,16 +48,16 @@ class ExperienceFragment :
         mDatabind.apply {
             // Paging is off: each load replaces the whole list instead of appending.
             root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
-            root.findViewById<RecyclerView>(R.id.mRecyclerView).init(LinearLayoutManager(activity), mPendingOrderAdater)
-            mPendingOrderAdater.setEmptyView(R.layout.layout_empty_order)
-            mPendingOrderAdater.setOnItemClickNoRepeat { _, _, position ->
-                val bean = mPendingOrderAdater.data[position]
+            root.findViewById<RecyclerView>(R.id.mRecyclerView).init(LinearLayoutManager(activity), experienceAdapter)
+            experienceAdapter.setEmptyView(R.layout.layout_empty_order)
+            experienceAdapter.setOnItemClickNoRepeat { _, _, position ->
+                val bean = experienceAdapter.data[position]
                 ExperienceDialog(requireActivity(), bean).show()
             }
-            mPendingOrderAdater.setOnItemChildClickNoRepeat { _, view, position ->
+            experienceAdapter.setOnItemChildClickNoRepeat { _, view, position ->
                 when (view.id) {
                     R.id.tv_lxkf -> {
-                        val bean = mPendingOrderAdater.data[position]
+                        val bean = experienceAdapter.data[position]
                         // Bottom sheet offering to call or text the customer
                         CommonDialog.newInstance()
                             .setLayoutId(R.layout.dialog_experience_call)
@@ -117,6 +117,6 @@ class ExperienceFragment :
         }
         // setNewInstance replaces the list; an empty list shows the empty-order layout set in
         // initView.
-        mPendingOrderAdater.setNewInstance(it)
+        experienceAdapter.setNewInstance(it)
     }
 }

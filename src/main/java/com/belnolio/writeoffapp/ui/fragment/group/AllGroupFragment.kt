@@ -29,13 +29,13 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
     }
 
     private var pageNum: Int = 1
-    private var orderStatus: Int = 1
-    private var receivedStatus = -1
+    private var groupStatus: Int = 1
+    private var indexDay = -1
 
     override fun createObserver() {
         // A status change reloads the new status from page 1.
         eventViewModel.firstEvent.observeInFragment(this) {
-            orderStatus = it
+            groupStatus = it
             pageNum = 1
             loadGroupList()
         }
@@ -72,9 +72,9 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
 
     override fun initView(savedInstanceState: Bundle?) {
         // Without an "indexDay" argument the status stays -1 and is passed on as is.
-        receivedStatus = arguments?.getInt("indexDay") ?: -1
+        indexDay = arguments?.getInt("indexDay") ?: -1
 
-        Logger.debug("接收状态：" + receivedStatus)
+        Logger.debug("接收状态：" + indexDay)
 
 
         mDatabind.mRecyclerView.init(
@@ -147,7 +147,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
     private fun loadGroupList() {
         // The page, order status and received status are all read at call time, so each caller
         // must set pageNum first.
-        mViewModel.getTourGroupList(pageNum, GropRequest("$orderStatus", "$receivedStatus"))
+        mViewModel.getTourGroupList(pageNum, GropRequest("$groupStatus", "$indexDay"))
     }
 
     override fun lazyLoadData() {

@@ -71,8 +71,8 @@ class CheckDepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentCheckD
         noticeAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
 
         noticeAdapter.setOnClickCallListener(object : CheckDepartureNoticeAdapter.OnPhoneClickListener {
-            override fun onPhoneClick(call: String) {
-                requireActivity().callPhone(call)
+            override fun onPhoneClick(phone: String) {
+                requireActivity().callPhone(phone)
             }
 
         })

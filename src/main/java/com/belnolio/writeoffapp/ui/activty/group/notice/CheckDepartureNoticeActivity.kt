@@ -44,9 +44,9 @@ class CheckDepartureNoticeActivity :
         // The arrow switches to up while the popup is open; initPop's dismiss listener switches it
         // back to down.
         mDatabind.titleBar.tvRight.clickNoRepeat(action = {
-            val drawable2 = resources.getDrawable(R.mipmap.icon_up)
-            drawable2.setBounds(0, 0, drawable2.minimumWidth, drawable2.minimumHeight)
-            mDatabind.titleBar.tvRight.setCompoundDrawables(null, null, drawable2, null)
+            val upDrawable = resources.getDrawable(R.mipmap.icon_up)
+            upDrawable.setBounds(0, 0, upDrawable.minimumWidth, upDrawable.minimumHeight)
+            mDatabind.titleBar.tvRight.setCompoundDrawables(null, null, upDrawable, null)
             LayoutInflater.from(this)
                 .inflate(R.layout.pup_select_group_tour_list, null)
             initPop()
@@ -55,7 +55,7 @@ class CheckDepartureNoticeActivity :
         // Each page gets a new fragment carrying its tab's orderStatus as "type" plus the group
         // id. FragmentPagerAdapter calls getItem only when no fragment is held for that position,
         // so these arguments are fixed once a page is created.
-        val fragmentStatePagerAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
+        val pagerAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getCount(): Int = mDataList.size
 
             override fun getItem(position: Int): Fragment {
@@ -68,7 +68,7 @@ class CheckDepartureNoticeActivity :
             }
 
         }
-        mDatabind.viewPager.adapter = fragmentStatePagerAdapter
+        mDatabind.viewPager.adapter = pagerAdapter
         val navigator = CommonNavigator(this)
         navigator.isAdjustMode = true
         val tabAdapter = OrderStatusNavigatorAdapter()
@@ -96,27 +96,27 @@ class CheckDepartureNoticeActivity :
             popupWindow.dismiss()
             // The filter values are -1 for all, 3 for replied and 1 for not replied. An id
             // matching no branch keeps -1.
-            var orderStatus = -1
+            var replyStatus = -1
             when (checkedId) {
                 R.id.rb_ct -> {
-                    orderStatus = -1
+                    replyStatus = -1
                     mDatabind.titleBar.tvRight.text = "全部"
                 }
 
                 R.id.rb_st -> {
-                    orderStatus = 3
+                    replyStatus = 3
                     mDatabind.titleBar.tvRight.text = "已回复"
                 }
 
                 R.id.rb_jt -> {
-                    orderStatus = 1
+                    replyStatus = 1
                     mDatabind.titleBar.tvRight.text = "未回复"
                 }
 
             }
             // The filter goes through the app-wide view model rather than to the pager's fragments
             // directly; postValue delivers it on the main thread.
-            eventViewModel.secondEvent.postValue(orderStatus)
+            eventViewModel.secondEvent.postValue(replyStatus)
 
         }
         // A background is set together with outside-touchable and focusable so that tapping

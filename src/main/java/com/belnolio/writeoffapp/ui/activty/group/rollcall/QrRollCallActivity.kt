@@ -111,7 +111,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 }
             }
 
-            override fun onRemarkChanged(rollCallPerson: RollCallPerson, position: Int, decs: String) {
+            override fun onRemarkChanged(rollCallPerson: RollCallPerson, position: Int, remark: String) {
                 // The position is kept for the later remarks response. The remark is sent right
                 // away, on each change.
                 selectedPosition = position
@@ -119,7 +119,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                     TravellerRemarks(
                         busRollCallScan.touristGroupId,
                         rollCallPerson.travellerId,
-                        decs
+                        remark
                     )
                 )
             }
@@ -155,7 +155,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 return@clickNoRepeat
             }
 
-            var highlightCount = 0
+            var selectedCount = 0
 
 
             for (groupItem in adapter.data) {
@@ -169,7 +169,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
 
                         if (traveler.select) {
 
-                            highlightCount++
+                            selectedCount++
                         }
 
                         travelers.add(
@@ -204,7 +204,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
             }
 
 
-            if (travelers.isEmpty() || highlightCount <= 0) {
+            if (travelers.isEmpty() || selectedCount <= 0) {
                 ToastUtil.show("请先选择点名人员")
                 return@clickNoRepeat
             }
@@ -237,7 +237,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 return@clickNoRepeat
             }
 
-            var highlightCount = 0
+            var selectedCount = 0
 
             for (groupItem in adapter.data) {
                 val data = groupItem.persons.filter { it.select }
@@ -249,7 +249,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                         if (traveler.performanceStatus == 1) {
 
                             if (traveler.select) {
-                                highlightCount++
+                                selectedCount++
                                 travelers.add(
                                     TravelerInfo(
                                         true, // 已签到
@@ -298,7 +298,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
             // not arrived. If there is any such traveller, the whole submission is blocked and
             // their names are shown, joined with "、". For example, "A、B" becomes "A、B已点名未到…".
             if (arrivedTraveler.isNotEmpty()) {
-                val joinToString = arrivedTraveler.joinToString("、")
+                val names = arrivedTraveler.joinToString("、")
                 CommonDialog.newInstance()
                     .setLayoutId(R.layout.dialog_common_single)
                     .setConvertListener(object : CommonDialog.DialogConvertCallback {
@@ -308,7 +308,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                                 dialog.dismiss()
                             }
                             val tvContent = holder.getView<TextView>(R.id.tv_content)
-                            tvContent.text = joinToString + "已点名未到，不可再次确认已到"
+                            tvContent.text = names + "已点名未到，不可再次确认已到"
                         }
 
                     })
@@ -320,9 +320,9 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                 return@clickNoRepeat
             }
 
-            // highlightCount counts only selected status 1 travellers. A selection made up only of
+            // selectedCount counts only selected status 1 travellers. A selection made up only of
             // status 2 people therefore still counts as nothing selected.
-            if (travelers.isEmpty() || highlightCount <= 0) {
+            if (travelers.isEmpty() || selectedCount <= 0) {
                 ToastUtil.show("请先选择人员")
                 return@clickNoRepeat
             }
@@ -430,21 +430,21 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
                         // long as this listener.
                         var selectedReason: Int = -1
                         override fun convertView(holder: DialogViewHolder, dialog: BaseDialogFragment) {
-                            val tvCancel = holder.getView<RoundTextView>(R.id.tv_submit)
+                            val tvSubmit = holder.getView<RoundTextView>(R.id.tv_submit)
                             val edYy = holder.getView<AppCompatEditText>(R.id.ed_yy)
                             edYy.visibility = View.GONE
                             val tvListName = holder.getView<TextView>(R.id.tv_list_name)
-                            val stringBuilder = StringBuffer()
+                            val buffer = StringBuffer()
                             // The dialog lists only the people who will be recorded with
                             // arrivedStatus 1, which means selected travellers whose
                             // performanceStatus is 1 or 3. Status 2 and status 4 entries are also
                             // sent, but they are not named here.
                             travelers.filter { it.arrived && it.arrivedStatus == 1 }.forEach {
-                                stringBuilder.append(it.travellerName)
-                                stringBuilder.append(";")
+                                buffer.append(it.travellerName)
+                                buffer.append(";")
                             }
-                            tvListName.text=stringBuilder.toString()
-                            tvCancel.clickNoRepeat {
+                            tvListName.text=buffer.toString()
+                            tvSubmit.clickNoRepeat {
                                 val reason = if (selectedReason == 5) edYy.text.toString().trim() else ""
                                 if (selectedReason <= -1) {
                                     ToastUtil.show("请选择原因")
