@@ -36,7 +36,7 @@ class RollCallAdapter() : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolde
      * Person rows are rebuilt from scratch on every bind. Without removeAllViews, a recycled
      * holder would keep the previous order's rows and add new ones after them.
      */
-    private fun showPhone(position:Int,response: ManualRollCallResponse, ll_persen: RoundLinearLayout) {
+    private fun addPersonViews(position:Int,response: ManualRollCallResponse, ll_persen: RoundLinearLayout) {
         ll_persen.removeAllViews()
         response.persons.forEach { person ->
             val inflate =
@@ -63,8 +63,8 @@ class RollCallAdapter() : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolde
                 person.select = !person.select
                 val all = response.persons.all { it.select }
                 response.select = all
-                // Rebinding the order runs showPhone again, so every person row is redrawn with
-                // the new state.
+                // Rebinding the order runs addPersonViews again, so every person row is redrawn
+                // with the new state.
                 setData(position,response)
                 listener?.onItemChanged(response)
             }
@@ -140,7 +140,7 @@ class RollCallAdapter() : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolde
             ll_persen.visibility=View.VISIBLE
             // The layout position is passed so that later setData calls from person rows target
             // this row.
-            showPhone(helper.layoutPosition,item,ll_persen)
+            addPersonViews(helper.layoutPosition,item,ll_persen)
         }else{
             ll_persen.visibility=View.GONE
             val drawable = tvPeople.context.resources.getDrawable(R.mipmap.icon_down)

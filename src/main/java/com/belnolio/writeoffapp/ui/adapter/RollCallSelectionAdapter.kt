@@ -21,10 +21,10 @@ class RollCallSelectionAdapter() : BaseQuickAdapter<NotArriveTypeResponse, BaseV
             tvName.setTextColor(Color.parseColor("#ffffffff"))
             // The selected and unselected colours must stay paired with the text colours above for
             // the text to stay readable.
-            tvName.delegate.f(Color.parseColor("#F99927"))
+            tvName.delegate.setBackgroundColor(Color.parseColor("#F99927"))
         }else{
             tvName.setTextColor(Color.parseColor("#262626"))
-            tvName.delegate.f(Color.parseColor("#F7F7F7"))
+            tvName.delegate.setBackgroundColor(Color.parseColor("#F7F7F7"))
         }
     }
 

@@ -21,10 +21,10 @@ class RollCallTypeAdapter() : BaseQuickAdapter<RollCallType, BaseViewHolder>(R.l
             tvName.setTextColor(Color.parseColor("#ffffffff"))
             // This colour pair mirrors RollCallSelectionAdapter and should be changed in both
             // places together.
-            tvName.delegate.f(Color.parseColor("#F99927"))
+            tvName.delegate.setBackgroundColor(Color.parseColor("#F99927"))
         }else{
             tvName.setTextColor(Color.parseColor("#262626"))
-            tvName.delegate.f(Color.parseColor("#F7F7F7"))
+            tvName.delegate.setBackgroundColor(Color.parseColor("#F7F7F7"))
         }
     }
 }
