@@ -35,7 +35,7 @@ class GroupViewModel : BaseViewModel() {
 
     //获取出团通知
     fun getDepartureNoticeDetail(touristGroupId: String) {
-        // Despite the comment above, this fills groupDetails from getGroupDetail; departure notice
+        // Despite the comment above, this fills groupDetails from getTourGroupDetail; departure notice
         // records go to departureNotice.
         request({ appApiService.getTourGroupDetail(GroupIdReq(touristGroupId)) }, {
             groupDetails.value = it

@@ -27,10 +27,10 @@ class HomeActivityViewModel : BaseViewModel() {
             block = {
                 appApiService.productSharePictures()
             },
-            success = { reponse ->
-                appContext().setProductSharePictures(reponse ?: return@request)
+            success = { response ->
+                appContext().setProductSharePictures(response ?: return@request)
                 //预加载图片
-                reponse.forEach {
+                response.forEach {
                     // One url field can hold several addresses separated by commas; each is
                     // preloaded into Glide's disk cache separately.
                     it.url.split(",").forEach { url ->

@@ -30,8 +30,7 @@ class HomeFragmentViewModel : BaseViewModel() {
 
     fun loadItemInfoList(page: Int) {
         request({
-            val request = CommonPageRequest(page)
-            appApiService.getOrderTypeList(request)
+            appApiService.getOrderTypeList(CommonPageRequest(page))
         }, {
             // Replaces the whole list with the page just fetched; earlier pages are not kept here.
             getItemInfoList().value = it
