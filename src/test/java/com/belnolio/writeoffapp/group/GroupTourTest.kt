@@ -217,7 +217,7 @@ class GroupTourTest {
         settle { names(list).size == 20 && refreshLayout.state == RefreshState.None }
         pullUp(refreshLayout, list.requireView().findViewById(R.id.mRecyclerView))
         settle { names(list).size == 25 }
-        eventViewModel.firstEvent.postValue(3)
+        eventViewModel.groupStatusEvent.postValue(3)
         settle { names(list) == listOf("锁定团") }
     }
 
@@ -226,7 +226,7 @@ class GroupTourTest {
         logIn("guide01", "123456", "org-1")
         val list = openOtherVersionsList()
         settle { names(list).size == 4 }
-        eventViewModel.firstEvent.postValue(4)
+        eventViewModel.groupStatusEvent.postValue(4)
         settle { names(list).isEmpty() }
     }
 }

@@ -55,7 +55,7 @@ class GroupTourFragment : BaseFragment<BaseNullViewModel, FragmentGroupTourBindi
                 return allGroupFragment
             }
         }
-        // Every page stays alive, so each one receives a status change through firstEvent.
+        // Every page stays alive, so each one receives a status change through groupStatusEvent.
         mDatabind.viewPager.offscreenPageLimit = mDataList.size
         val commonNavigator = CommonNavigator(requireActivity())
         val navigatorAdapter = OrderStatusNavigatorAdapter()
@@ -94,7 +94,7 @@ class GroupTourFragment : BaseFragment<BaseNullViewModel, FragmentGroupTourBindi
                 }
                 mDatabind.tvSelection.text = popupView.findViewById<TextView>(checkedId).text
                 // Every page observes this event and reloads from page 1 with the new status.
-                eventViewModel.firstEvent.postValue(groupStatus)
+                eventViewModel.groupStatusEvent.postValue(groupStatus)
             }
         popupWindow.setBackgroundDrawable(resources.getDrawable(R.color.color_pop_bg))
         popupWindow.isOutsideTouchable = true

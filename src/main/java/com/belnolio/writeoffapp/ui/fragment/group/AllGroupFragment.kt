@@ -34,7 +34,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
 
     override fun createObserver() {
         // A status change reloads the new status from page 1.
-        eventViewModel.firstEvent.observeInFragment(this) {
+        eventViewModel.groupStatusEvent.observeInFragment(this) {
             groupStatus = it
             pageNum = 1
             loadGroupList()

@@ -24,14 +24,14 @@ class CheckDepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentCheckD
     }
 
     /**
-     * -1 is used until secondEvent delivers a status.
+     * -1 is used until replyStatusEvent delivers a status.
      */
     private var status = -1
 
     override fun createObserver() {
         super.createObserver()
 
-        eventViewModel.secondEvent.observeInFragment(this) {
+        eventViewModel.replyStatusEvent.observeInFragment(this) {
             status = it
             // Each status change requests the whole notice list again for the same group and type.
             lazyLoadData()

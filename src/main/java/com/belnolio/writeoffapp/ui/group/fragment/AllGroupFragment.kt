@@ -42,7 +42,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
     private var longitude = ""
 
     override fun createObserver() {
-        eventViewModel.firstEvent.observeInFragment(this) {
+        eventViewModel.groupStatusEvent.observeInFragment(this) {
             onGroupStatusChanged(it)
         }
         mViewModel.tourGroupPage.observe(this) {

@@ -21,7 +21,7 @@ class CheckDepartureNoticeFragment : BaseFragment<GroupViewModel, FragmentCheckD
 
     override fun createObserver() {
         super.createObserver()
-        eventViewModel.secondEvent.observeInFragment(this) {
+        eventViewModel.replyStatusEvent.observeInFragment(this) {
             // The receipt filter replaces the one in the request passed via arguments, so every
             // later reload, including lazyLoadData, queries with the most recently chosen receipt.
             sendSMSDepartureNoticeReq.isReceipt = it

@@ -7,6 +7,6 @@ import com.belnolio.network.callback.livedata.event.EventLiveData
  * Holds two Int event streams shared through this view model.
  */
 class EventViewModel : BaseViewModel() {
-    val firstEvent: EventLiveData<Int> =  EventLiveData()
-    val secondEvent: EventLiveData<Int> =  EventLiveData()
+    val groupStatusEvent: EventLiveData<Int> =  EventLiveData()
+    val replyStatusEvent: EventLiveData<Int> =  EventLiveData()
 }

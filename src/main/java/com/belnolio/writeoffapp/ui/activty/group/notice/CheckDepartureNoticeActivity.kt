@@ -116,7 +116,7 @@ class CheckDepartureNoticeActivity :
             }
             // The filter goes through the app-wide view model rather than to the pager's fragments
             // directly; postValue delivers it on the main thread.
-            eventViewModel.secondEvent.postValue(replyStatus)
+            eventViewModel.replyStatusEvent.postValue(replyStatus)
 
         }
         // A background is set together with outside-touchable and focusable so that tapping

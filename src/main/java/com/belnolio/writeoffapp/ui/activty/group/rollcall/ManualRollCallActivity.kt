@@ -39,7 +39,7 @@ class ManualRollCallActivity :
         super.createObserver()
         // A refresh event refetches the sites for the current group and direction, which redraws
         // the pager and tabs through the observer below.
-        eventViewModel.firstEvent.observeInActivity(this) {
+        eventViewModel.groupStatusEvent.observeInActivity(this) {
             mViewModel.getRollCallSite(RollCallSiteRequest(touristGroupId, "", ""))
         }
         mViewModel.rollCallSites.observe(this) {

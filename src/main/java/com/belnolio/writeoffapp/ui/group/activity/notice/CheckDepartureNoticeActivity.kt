@@ -199,8 +199,8 @@ class CheckDepartureNoticeActivity :
             }
         }
 
-        // 更新 eventViewModel 的 secondEvent 值
-        eventViewModel.secondEvent.postValue(selectedValue)
+        // 更新 eventViewModel 的 replyStatusEvent 值
+        eventViewModel.replyStatusEvent.postValue(selectedValue)
     }
 
     private fun resetArrowIcon() {
