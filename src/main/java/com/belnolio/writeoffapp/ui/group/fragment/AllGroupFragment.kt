@@ -19,7 +19,7 @@ import com.belnolio.writeoffapp.ui.viewmodel.GroupViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.repository.BasePageResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.TourGroupResponse
 import com.belnolio.writeoffapp.ui.viewmodel.request.GropRequest
-import com.belnolio.writeoffapp.ui.viewmodel.request.LoctivonBean
+import com.belnolio.writeoffapp.ui.viewmodel.request.LocationBean
 import com.belnolio.writeoffapp.ui.viewmodel.request.RollCallSiteRequest
 import com.wetrip.writeoffapp.R
 import recyclerhelpers.init
@@ -64,7 +64,7 @@ class AllGroupFragment : BaseFragment<GroupViewModel, FragmentNewGroupBinding>()
         renderPage(it)
     }
 
-    private fun onLocationUpdated(it: LoctivonBean) {
+    private fun onLocationUpdated(it: LocationBean) {
         longitude = it.longitude.toString()
         latitude = it.latitude.toString()
     }

@@ -29,7 +29,7 @@ import com.belnolio.writeoffapp.ui.order.OrderFragment
 import com.belnolio.writeoffapp.ui.user.fragment.MineFragment
 import com.belnolio.writeoffapp.ui.viewmodel.HomeActivityViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.repository.UserMenuTreeResponse
-import com.belnolio.writeoffapp.ui.viewmodel.request.LoctivonBean
+import com.belnolio.writeoffapp.ui.viewmodel.request.LocationBean
 import com.belnolio.writeoffapp.util.MainFragmentTabUtils
 import com.wetrip.writeoffapp.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -61,7 +61,7 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
             if (success){
                 // Only successful fixes are published. A null location turns its fields into empty
                 // strings rather than null.
-                appViewModel.locationBean.value = LoctivonBean(
+                appViewModel.locationBean.value = LocationBean(
                     (aMapLocation?.latitude ?: "").toString(),
                     (aMapLocation?.longitude ?: "").toString(),
                     aMapLocation?.province?:"",

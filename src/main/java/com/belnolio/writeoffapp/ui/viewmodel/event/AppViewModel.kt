@@ -15,7 +15,7 @@ import com.belnolio.writeoffapp.ui.viewmodel.repository.MenuTree
 import com.belnolio.writeoffapp.ui.viewmodel.repository.OSSUploadFileRespone
 import com.belnolio.writeoffapp.ui.viewmodel.repository.UserInfoResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.UserMenuTreeResponse
-import com.belnolio.writeoffapp.ui.viewmodel.request.LoctivonBean
+import com.belnolio.writeoffapp.ui.viewmodel.request.LocationBean
 
 class AppViewModel : BaseViewModel() {
     val ossUploadFile: MutableLiveData<OSSUploadFileRespone> = MutableLiveData()//OSS文件上传
@@ -28,7 +28,7 @@ class AppViewModel : BaseViewModel() {
     val userMenuTree: UnPeekLiveData<UserMenuTreeResponse?> =
         UnPeekLiveData.Builder<UserMenuTreeResponse?>().setAllowNullValue(true).create()
 
-    val locationBean: UnPeekLiveData<LoctivonBean> = UnPeekLiveData.Builder<LoctivonBean>()
+    val locationBean: UnPeekLiveData<LocationBean> = UnPeekLiveData.Builder<LocationBean>()
         .setAllowNullValue(true).create()
 
     init {

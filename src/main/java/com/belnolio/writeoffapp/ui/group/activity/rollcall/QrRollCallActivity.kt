@@ -24,7 +24,7 @@ import com.belnolio.writeoffapp.ui.viewmodel.RollCallViewModel
 import com.belnolio.writeoffapp.ui.viewmodel.repository.ManualRollCallResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.NotArriveTypeResponse
 import com.belnolio.writeoffapp.ui.viewmodel.repository.RollCallPerson
-import com.belnolio.writeoffapp.ui.viewmodel.request.LoctivonBean
+import com.belnolio.writeoffapp.ui.viewmodel.request.LocationBean
 import com.belnolio.writeoffapp.ui.viewmodel.request.ManualRollCallRequest
 import com.belnolio.writeoffapp.ui.viewmodel.request.RollCallArriveRecord
 import com.belnolio.writeoffapp.ui.viewmodel.request.RollCallSiteRequest
@@ -40,7 +40,7 @@ import toast.ToastUtil
 import viewholder.DialogViewHolder
 
 class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBinding>(){
-    private var location: LoctivonBean? = null
+    private var location: LocationBean? = null
     private lateinit var manualRollCallRequest: ManualRollCallRequest
     private val adapter: RollCallAdapter by lazy { RollCallAdapter() }
     private val notArriveTypes:MutableList<NotArriveTypeResponse> = mutableListOf()
@@ -73,7 +73,7 @@ class QrRollCallActivity : BaseActivity<RollCallViewModel, ActivityQrRollCallBin
         notArriveTypes.addAll(list)
     }
 
-    private fun onLocationUpdated(it: LoctivonBean){
+    private fun onLocationUpdated(it: LocationBean){
         location = it
     }
     override fun initView(savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * 位置数据信息对象：
  */
-data class LoctivonBean(
+data class LocationBean(
     var latitude: String,// 纬度
     var longitude: String,// 经度
     var province: String,// 省
