@@ -61,12 +61,11 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
             drawableRight.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
             tvPeopleExpand.setCompoundDrawables(null, null, drawableRight, null)
         }
-        // Toggling the group copies the new value onto every person whose status does not lock
-        // them (2 and 4, as the person rows below).
+        // Toggling the group copies the new value onto every person who is not locked.
         ivCheck.clickNoRepeat{
             item.select = !item.select
             item.persons.forEach {
-                it.select = item.select && it.performanceStatus != 2 && it.performanceStatus != 4
+                it.select = item.select && !it.isLocked()
             }
             // The row is redrawn through setData so the icon and person rows reflect the toggle.
             setData(helper.layoutPosition,item)
@@ -175,10 +174,8 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
             }
             val tvStatus = view.findViewById<TextView>(R.id.tv_person_status)
             tvStatus.text = person.performanceStatusValue
-            val state = person.performanceStatus
-            // Statuses 2 and 4 lock a person: selection is cleared in the model and the checkbox
-            // disabled, so a later all-select is undone on the next bind.
-            if (state == 2 || state == 4) {
+            // A locked person's selection is cleared in the model and the checkbox disabled.
+            if (person.isLocked()) {
                 person.select = false
                 ivCheck.setImageResource(R.mipmap.ic_unclicked_n)
                 tvStatus.setTextColor(Color.parseColor("#999999"))
@@ -206,14 +203,17 @@ class RollCallAdapter : BaseQuickAdapter<ManualRollCallResponse, BaseViewHolder>
      */
     fun setAllSelect(checked: Boolean) {
         // Only model flags change here; callers must refresh the list, as selectAll and
-        // deselectAll do. Persons in status 2 or 4 are left unselected.
+        // deselectAll do. Locked persons are left unselected.
         data.forEachIndexed { _, item ->
             item.select = checked
             item.persons.forEach { person ->
-                person.select = checked && person.performanceStatus != 2 && person.performanceStatus != 4
+                person.select = checked && !person.isLocked()
             }
         }
     }
+
+    /** Statuses 2 and 4 lock a person: never selected, the checkbox disabled. */
+    private fun RollCallPerson.isLocked() = performanceStatus == 2 || performanceStatus == 4
 
     /**
      * select all child elements
